@@ -1,0 +1,109 @@
+package com.belsario.app
+
+import M.w1_2
+
+import P.d0_2
+import P.h0_2
+import P.m_2
+import P.q_2
+
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.WebView
+
+import com.google.android.gms.internal.play_billing.l1_2
+
+import y.K
+
+/**
+ * Screen body: the chart view is composed on every tab, and the overlay or routed content sits on
+ * top in the same container.
+ */
+internal class AppShellBody(
+    private val activity: MainActivity,
+    private val tabDelegate: d0_2,
+) : Function3<K, m_2, Int, Unit> {
+        override fun invoke(pad: K, c: m_2, changed: Int) {
+            var dirty = changed
+            if (changed and 6 == 0) dirty = dirty or (if ((c as q_2).f(pad)) 4 else 2)
+            if (dirty and 0x13 == 18) {
+                val skipping = c as q_2
+                if (skipping.x()) {
+                    skipping.L()
+                    return
+                }
+            }
+            val paddedModifier = androidx.compose.foundation.layout.b_2.e(b0.m_2.a, pad)
+            val fillMaxSize = androidx.compose.foundation.layout.c_2.b
+            val boxModifier = paddedModifier.d(fillMaxSize)
+            val measurePolicy = y.n_2.e(b0.b_2.f, false)
+            val composerImpl = c as q_2
+            val compositeKeyHash = composerImpl.P_3
+            val localMap = composerImpl.m()
+            val materialized = b0.a_2.c(c, boxModifier)
+            val constructor = z0.i_2.b
+            composerImpl.T()
+            if (composerImpl.O) {
+                composerImpl.l(constructor)
+            } else {
+                composerImpl.c0()
+            }
+            P.d_2.N(c, z0.i_2.e, measurePolicy)
+            P.d_2.N(c, z0.i_2.d, localMap)
+            val setCompositeKeyHash = z0.i_2.f
+            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+                l1_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            P.d_2.N(c, z0.i_2.c, materialized)
+            // Keyed on the generation so the chart view is recreated when it changes
+            composerImpl.M(-1584753826, 0, (activity.generation as h0_2).g(), null)
+            val chartModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chart")
+            composerImpl.Q(5004770)
+            val activityChanged = composerImpl.h(activity)
+            var factory = composerImpl.G()
+            // The factory is rebuilt only when activity differs from the stored one or nothing is
+            // stored yet. Otherwise the stored lambda is reused.
+            if (activityChanged || factory == P.l_2.a) {
+                factory = { context: Context -> createChartView(activity, context) }
+                composerImpl.Z(factory)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val chartFactory = factory as (Context) -> WebView
+            composerImpl.p(false)
+            // The chart view is added on every tab, so switching tabs keeps the same WebView
+            // instead of creating one.
+            androidx.compose.ui.viewinterop.a_2.b(chartFactory, chartModifier, null, c, 48)
+            composerImpl.p(false)
+            composerImpl.Q(-1584745531)
+            // The overlay appears only on "chart". The check below is its exact opposite, so
+            // exactly one of the two is added.
+            if (MainActivity.`AppShell$lambda$14`(tabDelegate) == "chart") {
+                activity.ChartOverlay(c, 0)
+            }
+            composerImpl.p(false)
+            composerImpl.Q(-1584743663)
+            if (MainActivity.`AppShell$lambda$14`(tabDelegate) != "chart") {
+                // On non-chart tabs, a full-size BG surface holding AppShellContentRouter is added
+                // after the chart view.
+                w1_2.a(fillMaxSize,
+                    null, BG, 0L, 0.0f, 0.0f, X.f_2.b(-1084039470, AppShellContentRouter(activity, tabDelegate), c), c, 12583302, 122)
+            }
+            composerImpl.p(false)
+            composerImpl.p(true)
+        }
+
+        private companion object {
+            // Detaches the shared chart WebView from any previous parent before reuse
+            fun createChartView(activity: MainActivity, context: Context): WebView {
+                // activity.chart.view is one shared instance, so it may still be attached to a
+                // previous parent.
+                val view = activity.chart.view
+                val parent = view.parent
+                val viewGroup = if (parent is ViewGroup) parent else null
+                // Android throws IllegalStateException when adding a view that already has a
+                // parent. Removing it first lets it be attached again.
+                viewGroup?.removeView(view)
+                return view
+            }
+        }
+    }

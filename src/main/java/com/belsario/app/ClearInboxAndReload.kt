@@ -1,0 +1,16 @@
+package com.belsario.app
+
+import P.d0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun MainActivity.clearInboxAndReload(
+    inbox: d0_2,
+    err: d0_2,
+) {
+    // The Result is ignored, so the inbox reloads even if clearing fails.
+    withContext(Dispatchers.IO) {
+        clearInbox()
+    }
+    MainActivity.loadInbox(this, inbox, err)
+}

@@ -1,0 +1,62 @@
+package com.belsario.app;
+
+import M.n0;
+
+import P.m_2;
+import P.q_2;
+
+import i0.P_2;
+
+import i3.e_2;
+
+import java.util.ArrayList;
+
+import o0.k_2;
+
+/**
+ * Stateless body for the downward arrow icon. Its single INSTANCE is wrapped in
+ * ComposableSingletons$MainActivityKt under key -1191845921.
+ */
+final class ComposableSingletons$MainActivityKt$1 implements e_2 {
+   public static final ComposableSingletons$MainActivityKt$1 INSTANCE = new ComposableSingletons$MainActivityKt$1();
+
+   public ComposableSingletons$MainActivityKt$1() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+         // The icon is built once and cached in a static field
+         o0.e_2 icon = a.a_2.a;
+         if (icon == null) {
+            o0.d_2 builder = new o0.d_2("Filled.KeyboardArrowDown", false);
+            int fillType = o0.y_2.a;
+            P_2 fill = new P_2(i0.u_2.b);
+            // A capacity of 32 holds the eight nodes added below without the list growing.
+            ArrayList pathNodes = new ArrayList<>(32);
+            // This mirrors the up arrow. The y values 8.59, 13.17 and 10.0 pair with 15.41, 10.83
+            // and 14.0 there, and each pair sums to 24.
+            pathNodes.add(new o0.l_2(7.41F, 8.59F));
+            pathNodes.add(new k_2(12.0F, 13.17F));
+            pathNodes.add(new o0.p_2(4.59F, -4.58F));
+            pathNodes.add(new k_2(18.0F, 10.0F));
+            pathNodes.add(new o0.p_2(-6.0F, 6.0F));
+            pathNodes.add(new o0.p_2(-6.0F, -6.0F));
+            pathNodes.add(new o0.p_2(1.41F, -1.41F));
+            pathNodes.add(o0.h_2.b);
+            o0.d_2.a(builder, pathNodes, fill);
+            icon = builder.b();
+            a.a_2.a = icon;
+         }
+
+         n0.a(icon, "Move down", null, MainActivityKt.getMUTED(), $composer, 3120, 4);
+      } else {
+         ((q_2)$composer).L();
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package com.belsario.app;
+
+import M.E1_2;
+
+import P.m_2;
+import P.q_2;
+
+import i3.f_2;
+
+import y.S_2;
+
+/**
+ * Draws the 'Use this server' label inside a TextButton scope. Registered under key -1682140999.
+ */
+final class ComposableSingletons$MainActivityKt$10 implements f_2 {
+   public static final ComposableSingletons$MainActivityKt$10 INSTANCE = new ComposableSingletons$MainActivityKt$10();
+
+   public ComposableSingletons$MainActivityKt$10() {
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
+      j3.j_2.e($this$TextButton, "$this$TextButton");
+      // For $changed = 16, 16 & 17 gives 16, so the label is drawn only when x() returns false.
+      if (($changed & 17) != 16 || !((q_2)$composer).x()) {
+         E1_2.b("Use this server", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
+      } else {
+         ((q_2)$composer).L();
+      }
+
+   }
+}

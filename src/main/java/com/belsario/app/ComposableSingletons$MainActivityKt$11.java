@@ -1,0 +1,34 @@
+package com.belsario.app;
+
+import M.E1_2;
+
+import P.m_2;
+import P.q_2;
+
+import i3.e_2;
+
+/**
+ * Plain 'Drawings' title under key -1718252273. $8 draws the same word but also passes
+ * J3.d_2.A(12), so the two are not interchangeable.
+ */
+final class ComposableSingletons$MainActivityKt$11 implements e_2 {
+   public static final ComposableSingletons$MainActivityKt$11 INSTANCE = new ComposableSingletons$MainActivityKt$11();
+
+   public ComposableSingletons$MainActivityKt$11() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+         E1_2.b("Drawings", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
+      } else {
+         ((q_2)$composer).L();
+      }
+
+   }
+}

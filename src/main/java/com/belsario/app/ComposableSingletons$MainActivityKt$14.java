@@ -1,0 +1,38 @@
+package com.belsario.app;
+
+import M.E1_2;
+
+import P.m_2;
+import P.q_2;
+
+import i3.f_2;
+
+import y.S_2;
+
+/**
+ * 'Manage in Google Play' label for a TextButton, kept under key -2078555502.
+ */
+final class ComposableSingletons$MainActivityKt$14 implements f_2 {
+   public static final ComposableSingletons$MainActivityKt$14 INSTANCE = new ComposableSingletons$MainActivityKt$14();
+
+   public ComposableSingletons$MainActivityKt$14() {
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
+      j3.j_2.e($this$TextButton, "$this$TextButton");
+      // If bits 0 and 4 of $changed are not exactly 0 and 1, the label is drawn whatever x()
+      // returns.
+      if (($changed & 17) != 16 || !((q_2)$composer).x()) {
+         E1_2.b("Manage in Google Play", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
+      } else {
+         ((q_2)$composer).L();
+      }
+
+   }
+}

@@ -1,0 +1,39 @@
+package com.belsario.app;
+
+import M.E1_2;
+
+import P.m_2;
+import P.q_2;
+
+import i3.f_2;
+
+import y.S_2;
+
+/**
+ * 'Unlock' label in a Button scope, kept under key -714975862.
+ */
+final class ComposableSingletons$MainActivityKt$20 implements f_2 {
+   public static final ComposableSingletons$MainActivityKt$20 INSTANCE = new ComposableSingletons$MainActivityKt$20();
+
+   public ComposableSingletons$MainActivityKt$20() {
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   /**
+    * Returns nothing. The bridge above returns U2.n_2.a in every case.
+    */
+   public final void invoke(S_2 $this$Button, m_2 $composer, int $changed) {
+      j3.j_2.e($this$Button, "$this$Button");
+      if (($changed & 17) != 16 || !((q_2)$composer).x()) {
+         E1_2.b("Unlock", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
+      } else {
+         ((q_2)$composer).L();
+      }
+
+   }
+}

@@ -1,0 +1,72 @@
+package com.belsario.app;
+
+import K1.k_2;
+
+import M.n0;
+
+import P.m_2;
+import P.q_2;
+
+import i0.P_2;
+
+import i3.e_2;
+
+/**
+ * Search icon body under key -753719510. The built vector is stored in v2.b_2.b.
+ */
+final class ComposableSingletons$MainActivityKt$21 implements e_2 {
+   public static final ComposableSingletons$MainActivityKt$21 INSTANCE = new ComposableSingletons$MainActivityKt$21();
+
+   public ComposableSingletons$MainActivityKt$21() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+         // The icon is built once and cached in a static field
+         o0.e_2 icon = v2.b_2.b;
+         if (icon == null) {
+            o0.d_2 builder = new o0.d_2("Filled.Search", false);
+            int fillType = o0.y_2.a;
+            P_2 fill = new P_2(i0.u_2.b);
+            k_2 pathBuilder = new k_2(3);
+            pathBuilder.h(15.5F, 14.0F);
+            pathBuilder.e(-0.79F);
+            pathBuilder.g(-0.28F, -0.27F);
+            pathBuilder.c(15.41F, 12.59F, 16.0F, 11.11F, 16.0F, 9.5F);
+            pathBuilder.c(16.0F, 5.91F, 13.09F, 3.0F, 9.5F, 3.0F);
+            pathBuilder.i(3.0F, 5.91F, 3.0F, 9.5F);
+            pathBuilder.i(5.91F, 16.0F, 9.5F, 16.0F);
+            pathBuilder.d(1.61F, 0.0F, 3.09F, -0.59F, 4.23F, -1.57F);
+            pathBuilder.g(0.27F, 0.28F);
+            pathBuilder.l(0.79F);
+            pathBuilder.g(5.0F, 4.99F);
+            pathBuilder.f(20.49F, 19.0F);
+            pathBuilder.g(-4.99F, -5.0F);
+            pathBuilder.b();
+            // The second sub-path starts only after b() has closed the first. Its pairs (9.5, 14),
+            // (5, 9.5), (9.5, 5) and (14, 9.5) each lie 4.5 from (9.5, 9.5).
+            pathBuilder.h(9.5F, 14.0F);
+            pathBuilder.c(7.01F, 14.0F, 5.0F, 11.99F, 5.0F, 9.5F);
+            pathBuilder.i(7.01F, 5.0F, 9.5F, 5.0F);
+            pathBuilder.i(14.0F, 7.01F, 14.0F, 9.5F);
+            pathBuilder.i(11.99F, 14.0F, 9.5F, 14.0F);
+            pathBuilder.b();
+            o0.d_2.a(builder, pathBuilder.a, fill);
+            icon = builder.b();
+            v2.b_2.b = icon;
+         }
+
+         // No description string is passed here, unlike 'Move up' and 'Move down', and the colour
+         // argument is 0L.
+         n0.a(icon, null, null, 0L, $composer, 48, 12);
+      } else {
+         ((q_2)$composer).L();
+      }
+   }
+}

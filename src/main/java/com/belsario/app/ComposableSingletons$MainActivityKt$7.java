@@ -1,0 +1,33 @@
+package com.belsario.app;
+
+import M.E1_2;
+
+import P.m_2;
+import P.q_2;
+
+import i3.e_2;
+
+/**
+ * 'Monthly' title under key -151284762. lambda$1631308431 holds the matching 'Yearly' text.
+ */
+final class ComposableSingletons$MainActivityKt$7 implements e_2 {
+   public static final ComposableSingletons$MainActivityKt$7 INSTANCE = new ComposableSingletons$MainActivityKt$7();
+
+   public ComposableSingletons$MainActivityKt$7() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+         E1_2.b("Monthly", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
+      } else {
+         ((q_2)$composer).L();
+      }
+
+   }
+}

@@ -1,0 +1,33 @@
+package com.belsario.app;
+
+import M.E1_2;
+
+import P.m_2;
+import P.q_2;
+
+import i3.e_2;
+
+/**
+ * 'Drawings' with J3.d_2.A(12), under key -1547008880. $11 draws the same word without it.
+ */
+final class ComposableSingletons$MainActivityKt$8 implements e_2 {
+   public static final ComposableSingletons$MainActivityKt$8 INSTANCE = new ComposableSingletons$MainActivityKt$8();
+
+   public ComposableSingletons$MainActivityKt$8() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+         E1_2.b("Drawings", null, 0L, J3.d_2.A(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3078, 0, 131062);
+      } else {
+         ((q_2)$composer).L();
+      }
+
+   }
+}

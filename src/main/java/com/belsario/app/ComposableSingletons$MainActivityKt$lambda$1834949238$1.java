@@ -1,0 +1,62 @@
+package com.belsario.app;
+
+import M.n0;
+
+import P.m_2;
+import P.q_2;
+
+import com.google.android.gms.internal.play_billing.v0_2;
+
+import i0.P_2;
+
+import i3.e_2;
+
+import java.util.ArrayList;
+
+import o0.k_2;
+
+/**
+ * Up-arrow icon under key 1834949238. After the first build the vector is stored in v0_2.b from
+ * the play_billing package.
+ */
+final class ComposableSingletons$MainActivityKt$lambda$1834949238$1 implements e_2 {
+   public static final ComposableSingletons$MainActivityKt$lambda$1834949238$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$1834949238$1();
+
+   public ComposableSingletons$MainActivityKt$lambda$1834949238$1() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+         // The icon is built once and cached in a static field
+         o0.e_2 icon = v0_2.b;
+         if (icon == null) {
+            o0.d_2 builder = new o0.d_2("Filled.KeyboardArrowUp", false);
+            int fillType = o0.y_2.a;
+            P_2 fill = new P_2(i0.u_2.b);
+            ArrayList pathNodes = new ArrayList<>(32);
+            // This mirrors the down arrow. The y values 15.41, 10.83 and 14.0 plus 8.59, 13.17 and
+            // 10.0 give 24 in each pair, and the signs of the offset y values are flipped.
+            pathNodes.add(new o0.l_2(7.41F, 15.41F));
+            pathNodes.add(new k_2(12.0F, 10.83F));
+            pathNodes.add(new o0.p_2(4.59F, 4.58F));
+            pathNodes.add(new k_2(18.0F, 14.0F));
+            pathNodes.add(new o0.p_2(-6.0F, -6.0F));
+            pathNodes.add(new o0.p_2(-6.0F, 6.0F));
+            pathNodes.add(o0.h_2.b);
+            o0.d_2.a(builder, pathNodes, fill);
+            icon = builder.b();
+            v0_2.b = icon;
+         }
+
+         n0.a(icon, "Move up", null, MainActivityKt.getMUTED(), $composer, 3120, 4);
+      } else {
+         ((q_2)$composer).L();
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package com.belsario.app;
+
+import M.E1_2;
+
+import P.m_2;
+import P.q_2;
+
+import i3.f_2;
+
+import y.S_2;
+
+/**
+ * 'Terms' with J3.d_2.A(12), under key 1865824699. It duplicates $3 but is stored and looked up
+ * separately.
+ */
+final class ComposableSingletons$MainActivityKt$lambda$1865824699$1 implements f_2 {
+   public static final ComposableSingletons$MainActivityKt$lambda$1865824699$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$1865824699$1();
+
+   public ComposableSingletons$MainActivityKt$lambda$1865824699$1() {
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
+      j3.j_2.e($this$TextButton, "$this$TextButton");
+      if (($changed & 17) != 16 || !((q_2)$composer).x()) {
+         E1_2.b("Terms", null, 0L, J3.d_2.A(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3078, 0, 131062);
+      } else {
+         ((q_2)$composer).L();
+      }
+
+   }
+}

@@ -1,0 +1,34 @@
+package com.belsario.app;
+
+import M.n0;
+
+import P.m_2;
+import P.q_2;
+
+import i3.e_2;
+
+/**
+ * 'Remove' icon under key 2058692465. It draws J3.d_2.y(), the same source as the 'Close' icon, so
+ * only the description and the getMUTED() colour tell them apart.
+ */
+final class ComposableSingletons$MainActivityKt$lambda$2058692465$1 implements e_2 {
+   public static final ComposableSingletons$MainActivityKt$lambda$2058692465$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$2058692465$1();
+
+   public ComposableSingletons$MainActivityKt$lambda$2058692465$1() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+         n0.a(J3.d_2.y(), "Remove", null, MainActivityKt.getMUTED(), $composer, 3120, 4);
+      } else {
+         ((q_2)$composer).L();
+      }
+
+   }
+}

@@ -1,0 +1,34 @@
+package com.belsario.app;
+
+import M.E1_2;
+
+import P.m_2;
+import P.q_2;
+
+import i3.e_2;
+
+/**
+ * Help line under key 55537488. The timeframe values 1, 60, D and W appear only as part of the
+ * shown text.
+ */
+final class ComposableSingletons$MainActivityKt$lambda$55537488$1 implements e_2 {
+   public static final ComposableSingletons$MainActivityKt$lambda$55537488$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$55537488$1();
+
+   public ComposableSingletons$MainActivityKt$lambda$55537488$1() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+         E1_2.b("Timeframe buttons (1 = 1 min, 60 = 1 hour, D, W)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
+      } else {
+         ((q_2)$composer).L();
+      }
+
+   }
+}

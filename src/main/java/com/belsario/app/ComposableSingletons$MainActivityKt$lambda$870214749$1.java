@@ -1,0 +1,37 @@
+package com.belsario.app;
+
+import M.E1_2;
+
+import P.m_2;
+import P.q_2;
+
+import i3.f_2;
+
+import y.S_2;
+
+/**
+ * 'Write the e-mail' label under key 870214749, coloured by getDOWN() like the 'Remove' and
+ * 'Delete my account' labels.
+ */
+final class ComposableSingletons$MainActivityKt$lambda$870214749$1 implements f_2 {
+   public static final ComposableSingletons$MainActivityKt$lambda$870214749$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$870214749$1();
+
+   public ComposableSingletons$MainActivityKt$lambda$870214749$1() {
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
+      return U2.n_2.a;
+   }
+
+   public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
+      j3.j_2.e($this$TextButton, "$this$TextButton");
+      if (($changed & 17) != 16 || !((q_2)$composer).x()) {
+         E1_2.b("Write the e-mail", null, MainActivityKt.getDOWN(), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
+      } else {
+         ((q_2)$composer).L();
+      }
+
+   }
+}

@@ -1,0 +1,35 @@
+package com.belsario.app;
+
+import P.m_2;
+
+import i3.e_2;
+
+/* Two-argument callback that forwards to one of two MainActivity functions, chosen by selector. */
+public final class DelegatingFunction2 implements e_2 {
+    public final MainActivity activity;
+    public final i3.a_2 callback;
+    public final int index;
+    public final int selector;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        // The second argument must be a non-null Integer, or unboxing throws.
+        int changed = (Integer) obj2;
+        // Selector 0 builds inbox content. Every other value, not only 1, falls through to plan
+        // content.
+        switch (selector) {
+            case 0:
+                return MainActivity.inboxContent(this.activity, this.callback, this.index, composer, changed);
+            default:
+                return MainActivity.planContent(this.activity, this.callback, this.index, composer, changed);
+        }
+    }
+
+    public DelegatingFunction2(int index, final int selector, MainActivity mainActivity, i3.a_2 callback) {
+        this.selector = selector;
+        this.activity = mainActivity;
+        this.callback = callback;
+        this.index = index;
+    }
+}

@@ -1,0 +1,267 @@
+package com.belsario.app
+
+import G0.k_2
+import G0.t_2
+import G0.v_2
+
+import M.E1_2
+import M.c1_2
+
+import P.d0_2
+import P.m_2
+import P.q_2
+
+import X.f_2
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+
+import com.google.android.gms.internal.play_billing.l1_2
+
+import y.P_2
+
+/**
+ * Dialog body showing how many drawings the chart has. While confirm reports shown, a row with
+ * remove and cancel buttons replaces the single remove button.
+ */
+internal class DrawingsDialog2(
+    private val count: Int,
+    private val activity: MainActivity,
+    private val close: () -> Unit,
+    private val confirm: d0_2,
+) : (m_2, Int) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: m_2, changedParams: Int) {
+        composer as q_2
+        // When the low two bits of changedParams equal 2 and composer.x() is true, nothing below
+        // runs.
+        if (changedParams and 3 == 2 && composer.x()) {
+            composer.L()
+            return
+        }
+        val modifier = b0.m_2.a
+        val empty = P.l_2.a
+
+        // Remembered semantics block for the dialog column
+        composer.Q(1849434622)
+        // Built once and reused; it is replaced only while the slot still holds the empty marker.
+        var semanticsBlock = composer.G()
+        if (semanticsBlock === empty) {
+            semanticsBlock = { semantics: v_2 -> t_2.a(semantics) }
+            composer.Z(semanticsBlock)
+        }
+        composer.p(false)
+        val applySemantics = k_2.a(modifier, false, semanticsBlock as (v_2) -> Unit)
+
+        // Column node holding the dialog content
+        val columnPolicy = y.s_2.a(y.j_2.c, b0.b_2.r, composer, 0)
+        val columnKey = composer.P_3
+        val columnLocals = composer.m()
+        val columnModifier = b0.a_2.c(composer, applySemantics)
+        val createNode = z0.i_2.b
+        composer.T()
+        if (composer.O) {
+            composer.l(createNode)
+        } else {
+            composer.c0()
+        }
+        val setMeasurePolicy = z0.i_2.e
+        P.d_2.N(composer, setMeasurePolicy, columnPolicy)
+        val setCompositionLocals = z0.i_2.d
+        P.d_2.N(composer, setCompositionLocals, columnLocals)
+        val setCompositeKeyHash = z0.i_2.f
+        if (composer.O || composer.G() != columnKey) {
+            l1_2.k(columnKey, composer, columnKey, setCompositeKeyHash)
+        }
+        val setModifier = z0.i_2.c
+        P.d_2.N(composer, setModifier, columnModifier)
+
+        // Plural unless count is 1: 1 gives "1 drawing", while 0 or 3 give "0 drawings" and "3
+        // drawings".
+        E1_2.b(
+            "$count drawing${if (count == 1) "" else "s"} on this chart, saved with your layout.",
+            null,
+            MUTED,
+            J3.d_2.A(13),
+            null,
+            null,
+            0L,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            3456,
+            0,
+            131058,
+        )
+        y.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8f))
+
+        composer.Q(-1633490746)
+        // Rebuilt when activity or close changes, so a click never reaches a stale chart or close
+        // callback.
+        val stopChanged = composer.h(activity) or composer.f(close)
+        var stopAction = composer.G()
+        if (stopChanged || stopAction === empty) {
+            stopAction = { stopDrawingAndClose(activity, close) }
+            composer.Z(stopAction)
+        }
+        composer.p(false)
+        val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+        c1_2.g(
+            stopAction as () -> Unit,
+            androidx.compose.ui.platform.a_2.a(modifier, "stop_drawing"),
+            false,
+            null,
+            null,
+            null,
+            singletons.`getLambda$661652635$app_release`(),
+            composer,
+            805306416,
+            508,
+        )
+        // The two branches open different keys (894873427 and 1971064794), so toggling confirm
+        // swaps the row and the button without mixing their remembered values.
+        if (MainActivity.isConfirmShown(confirm)) {
+            composer.Q(894873427)
+
+            // Row node holding the confirmation text and buttons
+            val rowPolicy = P_2.a(y.j_2.a, b0.b_2.p, composer, 48)
+            val rowKey = composer.P_3
+            val rowLocals = composer.m()
+            val rowModifier = b0.a_2.c(composer, modifier)
+            composer.T()
+            if (composer.O) {
+                composer.l(createNode)
+            } else {
+                composer.c0()
+            }
+            P.d_2.N(composer, setMeasurePolicy, rowPolicy)
+            P.d_2.N(composer, setCompositionLocals, rowLocals)
+            if (composer.O || composer.G() != rowKey) {
+                l1_2.k(rowKey, composer, rowKey, setCompositeKeyHash)
+            }
+            P.d_2.N(composer, setModifier, rowModifier)
+
+            if (!(1.0f > 0.0)) {
+                throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
+            }
+            // Weight 1 with fill lets the prompt take the width left beside the two buttons.
+            E1_2.b(
+                "Remove all $count?",
+                LayoutWeightElement(1.0f, true),
+                FG,
+                0L,
+                null,
+                null,
+                0L,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                384,
+                0,
+                131064,
+            )
+
+            composer.Q(-1633490746)
+            val removeChanged = composer.h(activity) or composer.f(close)
+            var removeAction = composer.G()
+            if (removeChanged || removeAction === empty) {
+                removeAction = { removeDrawingsAndClose(activity, close) }
+                composer.Z(removeAction)
+            }
+            composer.p(false)
+            c1_2.g(
+                removeAction as () -> Unit,
+                androidx.compose.ui.platform.a_2.a(modifier, "remove_confirm"),
+                false,
+                null,
+                null,
+                null,
+                singletons.`getLambda$418415699$app_release`(),
+                composer,
+                805306416,
+                508,
+            )
+
+            composer.Q(5004770)
+            var cancelAction = composer.G()
+            if (cancelAction === empty) {
+                // Only hides the confirmation row. The dialog stays open and nothing is removed.
+                cancelAction = { hideRemoveConfirm(confirm) }
+                composer.Z(cancelAction)
+            }
+            composer.p(false)
+            c1_2.g(
+                cancelAction as () -> Unit,
+                null,
+                false,
+                null,
+                null,
+                null,
+                singletons.`getLambda$_89453252$app_release`(),
+                composer,
+                805306374,
+                510,
+            )
+            composer.p(true)
+            composer.p(false)
+        } else {
+            composer.Q(1971064794)
+            // With no drawings the remove button is disabled, so the confirmation row can't be
+            // reached.
+            val enabled = count > 0
+            val removeModifier = androidx.compose.ui.platform.a_2.a(modifier, "remove_drawings")
+            composer.Q(5004770)
+            var showConfirm = composer.G()
+            if (showConfirm === empty) {
+                showConfirm = { showRemoveConfirm(confirm) }
+                composer.Z(showConfirm)
+            }
+            composer.p(false)
+            c1_2.g(
+                showConfirm as () -> Unit,
+                removeModifier,
+                enabled,
+                null,
+                null,
+                null,
+                f_2.b(702283936, `MainActivity$DrawingsDialog$2$2$3`(count), composer),
+                composer,
+                805306422,
+                504,
+            )
+            composer.p(false)
+        }
+        composer.p(true)
+    }
+
+    companion object {
+        private fun stopDrawingAndClose(activity: MainActivity, close: () -> Unit) {
+            // Drawing mode ends before the dialog closes.
+            activity.chart.stopDrawing()
+            close()
+        }
+
+        private fun showRemoveConfirm(confirm: d0_2) {
+            MainActivity.setConfirmShown(confirm, true)
+        }
+
+        private fun hideRemoveConfirm(confirm: d0_2) {
+            MainActivity.setConfirmShown(confirm, false)
+        }
+
+        private fun removeDrawingsAndClose(activity: MainActivity, close: () -> Unit) {
+            // Reached only from the confirmation row's remove button, never from the first remove
+            // button.
+            activity.chart.removeDrawings()
+            close()
+        }
+    }
+}

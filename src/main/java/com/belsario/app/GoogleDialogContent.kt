@@ -1,0 +1,54 @@
+package com.belsario.app
+
+import M.c1_2
+
+import P.m_2
+import P.q_2
+
+import i3.e_2
+
+// Dialog content whose action closes the Google dialog.
+internal class GoogleDialogContent(
+    private val activity: MainActivity,
+) : e_2<m_2, Int, U2.n_2> {
+
+    /**
+     * Skips only when the input is marked unchanged and the composer permits skipping.
+     */
+    override fun invoke(composer: m_2, changed: Int): U2.n_2 {
+        if ((changed and 3) == 2) {
+            val skip = composer as q_2
+            if (skip.x()) {
+                skip.L()
+                return U2.n_2.a
+            }
+        }
+        val composerImpl = composer as q_2
+        composerImpl.Q(5004770)
+        val activityChanged = composerImpl.h(activity)
+        var dismiss = composerImpl.G()
+        // The dismiss lambda is remembered per activity and rebuilt only when the activity
+        // instance changes.
+        if (activityChanged || dismiss === P.l_2.a) {
+            dismiss = { dismissGoogleDialog(activity) }
+            composerImpl.Z(dismiss)
+        }
+        val onDismiss = dismiss as i3.a_2<U2.n_2>
+        composerImpl.p(false)
+        c1_2.g(
+            onDismiss, null, false, null, null, null,
+            `ComposableSingletons$MainActivityKt`.`lambda$_1904251187`, composerImpl, 805306368, 510
+        )
+        return U2.n_2.a
+    }
+
+    companion object {
+        /**
+         * Only the googleDialog flag is changed. Nothing else is reset.
+         */
+        private fun dismissGoogleDialog(activity: MainActivity): U2.n_2 {
+            activity.googleDialog.setValue(false)
+            return U2.n_2.a
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.belsario.app
+
+import M.c1_2
+import P.d0_2
+import P.m_2
+import P.q_2
+
+import i3.e_2
+
+import s3.t_2
+
+// Confirm button of the clear-inbox dialog: hides the dialog and clears the inbox in the background.
+internal class InboxClearDialogContent(
+    private val scope: t_2,
+    private val activity: MainActivity,
+    private val confirmClear: d0_2,
+    private val inbox: d0_2,
+    private val err: d0_2,
+) : e_2 {
+    /**
+     * Casts fail with ClassCastException unless p1 is an m_2 and p2 a Number.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as m_2, (p2 as Number).toInt())
+        return U2.n_2.a
+    }
+
+    fun invoke(composer: m_2, changed: Int) {
+        composer as q_2
+        // Low two bits exactly 2, e.g. changed 6 gives 6 and 3 = 2; together with composer.x()
+        // this returns without building the button.
+        if ((changed and 3) == 2 && composer.x()) {
+            composer.L()
+            return
+        }
+        composer.Q(-1224400529)
+        // Only scope and activity force a new callback, so a kept callback still holds the
+        // confirmClear, inbox and err it first captured.
+        val invalid = composer.h(scope) or composer.h(activity)
+        var onClearConfirmed = composer.G()
+        if (invalid || onClearConfirmed === P.l_2.a) {
+            val callback = object : i3.a_2 {
+                override fun invoke(): Any? {
+                    // The dialog is hidden before the clear starts, so it is gone even if clearing
+                    // fails.
+                    MainActivity.`InboxScreen$lambda$134`(confirmClear, false)
+                    // Clearing runs in scope, so the click returns at once.
+                    s3.v_2.n(
+                        scope,
+                        null,
+                        `MainActivity$InboxScreen$4$1$1$1`(activity, inbox, err, null),
+                        3,
+                    )
+                    return U2.n_2.a
+                }
+            }
+            composer.Z(callback)
+            onClearConfirmed = callback
+        }
+        val onClick = onClearConfirmed as i3.a_2
+        composer.p(false)
+        c1_2.g(
+            onClick,
+            null,
+            false,
+            null,
+            null,
+            null,
+            `ComposableSingletons$MainActivityKt`.`lambda$776826987`,
+            composer,
+            805306368,
+            510,
+        )
+    }
+}

@@ -1,0 +1,128 @@
+package com.belsario.app
+
+import M.E1_2
+import M.c1_2
+import M.q1_2
+import M.r1_2
+
+import P.d0_2
+import P.m_2
+import P.q_2
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+
+import com.google.android.gms.internal.play_billing.l1_2
+
+import i3.g_2
+
+import j3.k_2
+
+import s3.t_2
+
+import y.P_2
+
+class InboxItemContent(
+    private val items: List<InboxItem>,
+    private val scope: t_2,
+    private val activity: MainActivity,
+    private val inbox: d0_2,
+    private val err: d0_2
+) : k_2(4), g_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        invoke(p1 as z.a_2, (p2 as Number).toInt(), p3 as m_2, (p4 as Number).toInt())
+        return U2.n_2.a
+    }
+
+    fun invoke(items: z.a_2, index: Int, composer: m_2, changed: Int) {
+        composer as q_2
+        var changed = changed
+        // Filled only when the caller left these bits unset: 4 if composer.f(items) is true, else
+        // 2.
+        if (changed and 6 == 0) changed = changed or if (composer.f(items)) 4 else 2
+        if (changed and 48 == 0) changed = changed or if (composer.d(index)) 32 else 16
+        // Nothing changed and the composer allows skipping.
+        if (changed and 147 == 146 && composer.x()) {
+            composer.L()
+            return
+        }
+        // Reads the class field, not the items parameter; an index outside the list throws.
+        val entry = this.items[index]
+        composer.Q(603144702)
+        val basicRowModifier = b0.m_2.a
+        val padding16 = androidx.compose.foundation.layout.c_2.a
+        composer.Q(-1224400529)
+        // The open callback is rebuilt when scope, entry or activity changes, so each row opens
+        // its own entry.
+        val openItem = composer.h(scope) or composer.f(entry) or composer.h(activity)
+        var openItemRef = composer.G()
+        if (openItem || openItemRef === P.l_2.a) {
+            val newOpenItemRef = `MainActivity$InboxScreen$2$3$1$2$1$1`(scope, entry, activity, inbox, err)
+            composer.Z(newOpenItemRef)
+            openItemRef = newOpenItemRef
+        }
+        val onClick = openItemRef as i3.a_2
+        composer.p(false)
+        val rowModifier = androidx.compose.ui.platform.a_2.a(
+            androidx.compose.foundation.layout.b_2.f(
+                androidx.compose.foundation.a_2.d(padding16, false, null, onClick, 7),
+                12
+            ),
+            "inbox_" + entry.id
+        )
+        val rowBox = P_2.a(y.j_2.a, b0.b_2.o, composer, 0)
+        val rowScope = composer.P_3
+        val rowMeasures = composer.m()
+        val resolvedRowModifier = b0.a_2.c(composer, rowModifier)
+        val rowOuterCtor = z0.i_2.b
+        composer.T()
+        if (composer.O) composer.l(rowOuterCtor) else composer.c0()
+        val rowOuterSet = z0.i_2.e
+        P.d_2.N(composer, rowOuterSet, rowBox)
+        val rowOuterDensity = z0.i_2.d
+        P.d_2.N(composer, rowOuterDensity, rowMeasures)
+        val rowOuterLayout = z0.i_2.f
+        if (composer.O || !j3.j_2.a(composer.G(), rowScope)) l1_2.k(rowScope, composer, rowScope, rowOuterLayout)
+        val stripeRowModifierRowModifier2 = z0.i_2.c
+        P.d_2.N(composer, stripeRowModifierRowModifier2, resolvedRowModifier)
+        val stripe = androidx.compose.foundation.layout.c_2.h(
+            androidx.compose.foundation.layout.b_2.j(basicRowModifier, 0.0f, 6, 10, 9),
+            8
+        )
+        // Read entries get the i0.u_2.f stripe, unread ones BRAND.
+        val fillElement = if (entry.read) i0.u_2.f else BRAND
+        y.n_2.a(androidx.compose.foundation.a_2.a(stripe, fillElement, (composer.k(r1_2.a) as q1_2).b), composer, 0)
+        if (!(1.0f > 0.0)) throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
+        // Weight 1 with fill true: the text column takes the width left beside the stripe.
+        val layoutWeightElement = LayoutWeightElement(1.0f, true)
+        val padding12 = y.s_2.a(y.j_2.c, b0.b_2.r, composer, 0)
+        val density12 = composer.P_3
+        val measures12 = composer.m()
+        val modifierChain12 = b0.a_2.c(composer, layoutWeightElement)
+        composer.T()
+        if (composer.O) composer.l(rowOuterCtor) else composer.c0()
+        P.d_2.N(composer, rowOuterSet, padding12)
+        P.d_2.N(composer, rowOuterDensity, measures12)
+        if (composer.O || !j3.j_2.a(composer.G(), density12)) l1_2.k(density12, composer, density12, rowOuterLayout)
+        P.d_2.N(composer, stripeRowModifierRowModifier2, modifierChain12)
+        val bodyBox = entry.title
+        val titleColor = FG
+        // Read and unread titles use different text styles.
+        val bodyBoxStyle = if (entry.read) N0.k_2.h else N0.k_2.j
+        E1_2.b(bodyBox, null, titleColor, 0L, bodyBoxStyle, null, 0L, 0L, 0, false, 2, 0, null, composer, 384, 3072, 122842)
+        composer.Q(1867951201)
+        // The preview line is emitted only for non-empty text, inside its own group.
+        if (entry.text.length > 0) {
+            E1_2.b(entry.text, null, MUTED, J3.d_2.A(12), null, null, 0L, 0L, 0, false, 3, 0, null, composer, 3456, 3072, 122866)
+        }
+        composer.p(false)
+        // Age, two spaces, then the kind.
+        val source84 = ageText(entry.time.toLong()) + "  " + entry.kind
+        val c1Y84 = MUTED
+        val d0 = J3.d_2.A(11)
+        E1_2.b(source84, null, c1Y84, d0, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
+        composer.p(true)
+        composer.p(true)
+        c1_2.d(null, 0.0f, PANEL, composer, 384, 3)
+        composer.p(false)
+    }
+}

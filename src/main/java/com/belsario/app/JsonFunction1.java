@@ -1,0 +1,39 @@
+package com.belsario.app;
+
+import org.json.JSONObject;
+
+/* One-argument callback without captured values, chosen by selector. */
+public final class JsonFunction1 implements i3.c_2 {
+    /**
+     * The selector is the only state, so equal selectors behave identically.
+     */
+    public final int selector;
+
+    public JsonFunction1(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        // Selectors 0 to 2 and the default expect a G0.v_2 argument. Selectors 3 to 6 expect other
+        // types. Any value outside 0 to 6 applies semantics.
+        switch (selector) {
+            case 0:
+                return MainActivity$DrawingsDialog$2.drawingsSemantics((G0.v_2) o);
+            case 1:
+                return MainActivity$PlansScreen$2.plansSemantics((G0.v_2) o);
+            case 2:
+                return MainActivity$onCreate$4$1.rootSemantics((G0.v_2) o);
+            case 3:
+                return MainActivity.parseSettings((JSONObject) o);
+            case 4:
+                return MainActivity.applyState((U2.h_2) o);
+            case 5:
+                return MainActivity.watchlistHitAction((SymbolHit) o);
+            case 6:
+                return MainActivity.inboxItemAction((InboxItem) o);
+            default:
+                return MainActivity.applySemantics((G0.v_2) o);
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package com.belsario.app
+
+import G0.k_2
+import G0.t_2
+
+import M.E1_2
+import M.U_2
+import M.a1_2
+import M.c1_2
+
+import P.d0_2
+import P.m_2
+import P.q_2
+
+import X.f_2
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+
+import com.google.android.gms.internal.play_billing.l1_2
+
+import i0.J
+
+import y.P_2
+
+/** Content of the full-screen plan picker: header, monthly/yearly toggle,
+ *  plan cards, status line and the terms and privacy links. */
+internal class PlansScreenContent(
+    private val onClose: () -> Unit,
+    private val yearlyState: d0_2,
+    private val sourceState: d0_2,
+    private val offersState: d0_2,
+    private val activity: MainActivity,
+    private val currentState: d0_2,
+    private val busyState: d0_2,
+    private val statusState: d0_2
+) : (m_2, Int) -> Unit {
+    override fun invoke(composer: m_2, changed: Int) {
+        // When the low two bits of changed are exactly 2 and x() is true, the body returns after
+        // L() and emits nothing. Any other bit pattern always runs the full body.
+        if ((changed and 3) == 2) {
+            val skipping = composer as q_2
+            if (skipping.x()) {
+                skipping.L()
+                return
+            }
+        }
+        val base = b0.m_2.a
+        val screenModifier = androidx.compose.foundation.a_2.a(
+            androidx.compose.foundation.layout.c_2.b,
+            BG,
+            J.a
+        )
+        val composerImpl = composer as q_2
+        // Every Q(...) in this body is closed by a p(false) before the next sibling. Removing
+        // either side breaks the pairing for everything that follows.
+        composerImpl.Q(1849434622)
+        var semanticsBlock = composerImpl.G()
+        val empty = P.l_2.a
+        // The lambda is built only when G() returns the sentinel P.l_2.a, then stored with Z.
+        // Later passes reuse the stored instance, so its body is fixed after the first pass.
+        if (semanticsBlock === empty) {
+            semanticsBlock = { receiver: G0.v_2 -> t_2.a(receiver) }
+            composerImpl.Z(semanticsBlock)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val properties = semanticsBlock as (G0.v_2) -> Unit
+        composerImpl.p(false)
+        val insetModifier = k2.a_2.v(k_2.a(screenModifier, false, properties), k2.a_2.s(composerImpl))
+        val paddingLarge = 16f
+        val rootModifier = androidx.compose.ui.platform.a_2.a(
+            androidx.compose.foundation.layout.b_2.f(insetModifier, paddingLarge),
+            "screen_plans"
+        )
+        val columnMeasure = y.s_2.a(y.j_2.c, b0.b_2.r, composerImpl, 0)
+        val columnKey = composerImpl.P_3
+        val columnLocals = composerImpl.m()
+        val columnModifier = b0.a_2.c(composerImpl, rootModifier)
+        val constructor = z0.i_2.b
+        // Each T() opens a node that a later p(true) closes. Here: column 74/324, header 98/126,
+        // toggle 140/184, loading 207/225, legal links 283/323.
+        composerImpl.T()
+        // When O is true, the node is created through l(constructor); otherwise c0() runs. The
+        // four setters below then apply in the same order in both cases.
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.c0()
+        }
+        val setMeasurePolicy = z0.i_2.e
+        P.d_2.N(composerImpl, setMeasurePolicy, columnMeasure)
+        val setLocals = z0.i_2.d
+        P.d_2.N(composerImpl, setLocals, columnLocals)
+        val setKey = z0.i_2.f
+        // The key is written only when O is true or the stored G() value differs from it, so an
+        // unchanged key skips l1_2.k.
+        if (composerImpl.O || composerImpl.G() != columnKey) {
+            l1_2.k(columnKey, composerImpl, columnKey, setKey)
+        }
+        val setModifier = z0.i_2.c
+        P.d_2.N(composerImpl, setModifier, columnModifier)
+
+        // Header: title + close
+        val centerVertically = b0.b_2.p
+        val startArrangement = y.j_2.a
+        val headerMeasure = P_2.a(startArrangement, centerVertically, composerImpl, 48)
+        val headerKey = composerImpl.P_3
+        val headerLocals = composerImpl.m()
+        val headerModifier = b0.a_2.c(composerImpl, base)
+        composerImpl.T()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.c0()
+        }
+        P.d_2.N(composerImpl, setMeasurePolicy, headerMeasure)
+        P.d_2.N(composerImpl, setLocals, headerLocals)
+        if (composerImpl.O || composerImpl.G() != headerKey) {
+            l1_2.k(headerKey, composerImpl, headerKey, setKey)
+        }
+        P.d_2.N(composerImpl, setModifier, headerModifier)
+        val titleColor = FG
+        val titleWeight = N0.k_2.j
+        val titleSize = J3.d_2.A(20)
+        // With the literal 1.0 this check never throws. LayoutWeightElement weights must be above
+        // zero, so changing the weight to 0 or a negative value would throw here.
+        if (!(1.0f > 0.0)) {
+            throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
+        }
+        E1_2.b(
+            "Upgrade", LayoutWeightElement(1.0f, true), titleColor, titleSize, titleWeight, null, 0L, 0L, 0,
+            false, 0, 0, null, composerImpl, 200070, 0, 131024
+        )
+        val closeModifier = androidx.compose.ui.platform.a_2.a(base, "plans_close")
+        val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+        c1_2.e(
+            onClose, closeModifier, false, null, singletons.`getLambda$760345811$app_release`(),
+            composerImpl, 196656
+        )
+        composerImpl.p(true)
+        E1_2.b(
+            "One plan for your account: it works in the app and on the website.", null, MUTED,
+            J3.d_2.A(13), null, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 3462, 0, 131058
+        )
+        val gapMedium = 12f
+        y.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.c(base, gapMedium))
+
+        // Monthly / Yearly toggle
+        val topAlignment = b0.b_2.o
+        val toggleMeasure = P_2.a(startArrangement, topAlignment, composerImpl, 0)
+        val toggleKey = composerImpl.P_3
+        val toggleLocals = composerImpl.m()
+        val toggleModifier = b0.a_2.c(composerImpl, base)
+        composerImpl.T()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.c0()
+        }
+        P.d_2.N(composerImpl, setMeasurePolicy, toggleMeasure)
+        P.d_2.N(composerImpl, setLocals, toggleLocals)
+        if (composerImpl.O || composerImpl.G() != toggleKey) {
+            l1_2.k(toggleKey, composerImpl, toggleKey, setKey)
+        }
+        P.d_2.N(composerImpl, setModifier, toggleModifier)
+        val monthlySelected = !MainActivity.isYearly(yearlyState)
+        composerImpl.Q(5004770)
+        var selectMonthly = composerImpl.G()
+        if (selectMonthly === empty) {
+            selectMonthly = { MainActivity.setYearly(yearlyState, false) }
+            composerImpl.Z(selectMonthly)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onMonthly = selectMonthly as () -> Unit
+        composerImpl.p(false)
+        U_2.c(
+            monthlySelected, onMonthly, singletons.`getLambda$_151284762$app_release`(),
+            androidx.compose.ui.platform.a_2.a(base, "plans_monthly"), false, null, null, null, null,
+            composerImpl, 3504
+        )
+        val gapSmall = 8f
+        y.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.l(gapSmall))
+        val yearlySelected = MainActivity.isYearly(yearlyState)
+        composerImpl.Q(5004770)
+        var selectYearly = composerImpl.G()
+        if (selectYearly === empty) {
+            selectYearly = { MainActivity.setYearly(yearlyState, true) }
+            composerImpl.Z(selectYearly)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onYearly = selectYearly as () -> Unit
+        composerImpl.p(false)
+        U_2.c(
+            yearlySelected, onYearly, singletons.`getLambda$1631308431$app_release`(),
+            androidx.compose.ui.platform.a_2.a(base, "plans_yearly"), false, null, null, null, null,
+            composerImpl, 3504
+        )
+        composerImpl.p(true)
+        y.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.c(base, gapSmall))
+        composerImpl.Q(883686198)
+        // This is an exact, case-sensitive match on "web". Any other source value, including an
+        // empty one, hides this note.
+        if (MainActivity.sourceValue(sourceState) == "web") {
+            E1_2.b(
+                "Your current plan is still running. You can change it here after it ends.",
+                androidx.compose.ui.platform.a_2.a(
+                    androidx.compose.foundation.layout.b_2.h(base, 0.0f, 4f, 1),
+                    "plans_running"
+                ),
+                AMBER, J3.d_2.A(13), null, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 3510, 0, 131056
+            )
+        }
+        composerImpl.p(false)
+        val offers = MainActivity.offersValue(offersState)
+        // Only null means loading. An empty list is not null and still draws one card per tier,
+        // each with a null offer.
+        if (offers == null) {
+            // Shown while the plan offers are still loading
+            composerImpl.Q(883695600)
+            val loadingModifier = androidx.compose.foundation.layout.b_2.f(base, paddingLarge)
+            val loadingMeasure = P_2.a(startArrangement, topAlignment, composerImpl, 0)
+            val loadingKey = composerImpl.P_3
+            val loadingLocals = composerImpl.m()
+            val loadingNodeModifier = b0.a_2.c(composerImpl, loadingModifier)
+            composerImpl.T()
+            if (composerImpl.O) {
+                composerImpl.l(constructor)
+            } else {
+                composerImpl.c0()
+            }
+            P.d_2.N(composerImpl, setMeasurePolicy, loadingMeasure)
+            P.d_2.N(composerImpl, setLocals, loadingLocals)
+            if (composerImpl.O || composerImpl.G() != loadingKey) {
+                l1_2.k(loadingKey, composerImpl, loadingKey, setKey)
+            }
+            P.d_2.N(composerImpl, setModifier, loadingNodeModifier)
+            a1_2.a(0.0f, 0, 6, 0L, 0L, composerImpl, androidx.compose.foundation.layout.c_2.h(base, 20f))
+            y.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.l(gapMedium))
+            E1_2.b(
+                "Loading plans...", null, MUTED, 0L, null, null, 0L, 0L, 0, false, 0, 0, null,
+                composerImpl, 390, 0, 131066
+            )
+            composerImpl.p(true)
+            composerImpl.p(false)
+        } else {
+            // One card per tier with the offer for the chosen period
+            composerImpl.Q(1625008570)
+            // One card is always drawn per entry of PlayStore.TIERS, in that order, whether or not
+            // a matching offer exists.
+            for (tier in PlayStore.TIERS) {
+                // If several offers match the tier and period, the first wins. No match gives
+                // null, which the card content receives as is.
+                val offer = offers.firstOrNull {
+                    // The period string is recomputed from yearlyState for each offer tested. For
+                    // example, with yearly off, only offers whose period is "monthly" can match.
+                    it.tier == tier &&
+                        it.period == (if (MainActivity.isYearly(yearlyState)) "yearly" else "monthly")
+                }
+                c1_2.c(
+                    androidx.compose.ui.platform.a_2.a(
+                        androidx.compose.foundation.layout.b_2.h(
+                            androidx.compose.foundation.layout.c_2.a, 0.0f, 6f, 1
+                        ),
+                        "plan_$tier"
+                    ),
+                    null,
+                    c1_2.h(PANEL, composerImpl),
+                    null,
+                    f_2.b(
+                        1811011931,
+                        `MainActivity$PlansScreen$2$2$4$1`(
+                            tier, offer, activity, yearlyState, currentState, busyState, sourceState
+                        ),
+                        composerImpl
+                    ),
+                    composerImpl,
+                    196608,
+                    26
+                )
+            }
+            composerImpl.p(false)
+        }
+        composerImpl.Q(883750560)
+        // An empty status hides the line entirely, so no padding is added for it.
+        if (MainActivity.statusValue(statusState).isNotEmpty()) {
+            val status = MainActivity.statusValue(statusState)
+            E1_2.b(
+                status,
+                androidx.compose.ui.platform.a_2.a(
+                    androidx.compose.foundation.layout.b_2.h(base, 0.0f, gapSmall, 1),
+                    "plans_status"
+                ),
+                AMBER, J3.d_2.A(13), null, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 3504, 0, 131056
+            )
+        }
+        composerImpl.p(false)
+        E1_2.b(
+            "Payment through Google Play. Plans renew automatically until you cancel in Google Play; cancelling keeps the plan until the end of the time paid for.",
+            androidx.compose.foundation.layout.b_2.j(base, 0.0f, gapSmall, 0.0f, 13),
+            MUTED, J3.d_2.A(12), null, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 3510, 0, 131056
+        )
+
+        // Legal: terms & privacy (opens hosted pages).
+        val legalMeasure = P_2.a(y.j_2.a, topAlignment, composerImpl, 0)
+        val legalKey = composerImpl.P_3
+        val legalLocals = composerImpl.m()
+        val legalModifier = b0.a_2.c(composerImpl, base)
+        composerImpl.T()
+        if (composerImpl.O) {
+            composerImpl.l(z0.i_2.b)
+        } else {
+            composerImpl.c0()
+        }
+        P.d_2.N(composerImpl, z0.i_2.e, legalMeasure)
+        P.d_2.N(composerImpl, z0.i_2.d, legalLocals)
+        if (composerImpl.O || composerImpl.G() != legalKey) {
+            l1_2.k(legalKey, composerImpl, legalKey, z0.i_2.f)
+        }
+        P.d_2.N(composerImpl, z0.i_2.c, legalModifier)
+        composerImpl.Q(5004770)
+        // Unlike the toggle lambdas, these are rebuilt when h(activity) is true as well as when
+        // the slot holds the sentinel.
+        val termsChanged = composerImpl.h(activity)
+        var openTerms = composerImpl.G()
+        if (termsChanged || openTerms === empty) {
+            // The argument is a path beginning with "/", not a full address. How it is resolved is
+            // left to openWeb.
+            openTerms = { activity.openWeb("/terms") }
+            composerImpl.Z(openTerms)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onTerms = openTerms as () -> Unit
+        composerImpl.p(false)
+        c1_2.g(
+            onTerms, null, false, null, null, null, singletons.`getLambda$_1379290309$app_release`(),
+            composerImpl, 805306368, 510
+        )
+        composerImpl.Q(5004770)
+        val privacyChanged = composerImpl.h(activity)
+        var openPrivacy = composerImpl.G()
+        if (privacyChanged || openPrivacy === empty) {
+            openPrivacy = { activity.openWeb("/privacy") }
+            composerImpl.Z(openPrivacy)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onPrivacy = openPrivacy as () -> Unit
+        composerImpl.p(false)
+        c1_2.g(
+            onPrivacy, null, false, null, null, null, singletons.`getLambda$_2141137820$app_release`(),
+            composerImpl, 805306368, 510
+        )
+        composerImpl.p(true)
+        composerImpl.p(true)
+    }
+}

@@ -1,0 +1,38 @@
+package com.belsario.app;
+
+import P.d0_2;
+
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+/**
+ * The meaning of each arg depends on kind. Kind 0 reads arg0 as x3.c_2, arg1 as MainActivity, and
+ * arg2 and arg3 as states. Other kinds read context, manager, ids and pending result in that
+ * order.
+ */
+public final class MultiArgAction implements i3.a_2 {
+    public final int kind;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    
+    public MultiArgAction(final Object arg0, final Object arg1, final Object arg2, final Object arg3, final int kind) {
+        this.kind = kind;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            default:
+                return WatchlistWidget.onUpdateTask((Context)this.arg0, (AppWidgetManager)this.arg1, (int[])this.arg2, (BroadcastReceiver.PendingResult)this.arg3);
+            case 0:
+                return MainActivity.stateTask((d0_2)this.arg2, (d0_2)this.arg3, (MainActivity)this.arg1, (x3.c_2)this.arg0);
+        }
+    }
+}

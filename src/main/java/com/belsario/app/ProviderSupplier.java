@@ -1,0 +1,56 @@
+package com.belsario.app;
+
+import P.d0_2;
+
+/* No-argument callback over a captured state, chosen by selector. */
+public final class ProviderSupplier implements i3.a_2 {
+    public final int selector;
+    public final d0_2 provider;
+
+    @Override
+    public final Object invoke() {
+        // Call sites rely on these fixed numbers, so renumbering cases redirects existing callers.
+        // Selectors 0 to 6 go to screen-level helpers and 7 to 13 go to MainActivity functions.
+        // Every other value, including negatives, runs the timeframe selection.
+        switch (selector) {
+            case 0:
+                return MainActivity$AlertsScreen$2$1$1.toggleAlertDialog(this.provider);
+            case 1:
+                return MainActivity$DrawingsDialog$2.showDrawingsMenu(this.provider);
+            case 2:
+                return MainActivity$DrawingsDialog$2.hideDrawingsMenu(this.provider);
+            case 3:
+                return MainActivity$InboxScreen$5.toggleInboxFilter(this.provider);
+            case 4:
+                return MainActivity$MoreScreen$2$6.toggleMoreSection(this.provider);
+            case 5:
+                return MainActivity$PlansScreen$2.showPlanDialog(this.provider);
+            case 6:
+                return MainActivity$PlansScreen$2.hidePlanDialog(this.provider);
+            case 7:
+                return MainActivity.markAllInboxRead(this.provider);
+            case 8:
+                return MainActivity.clearInboxAll(this.provider);
+            case 9:
+                return MainActivity.requestPlanHelp(this.provider);
+            case 10:
+                return MainActivity.planInfoPrompt(this.provider);
+            case 11:
+                return MainActivity.sendSupport(this.provider);
+            case 12:
+                return MainActivity.moreGroupContent(this.provider);
+            case 13:
+                return MainActivity.toolsGroupContent(this.provider);
+            default:
+                return MainActivity.timeframeSelection(this.provider);
+        }
+    }
+
+    /**
+     * The provider comes before the selector, unlike the selector-first constructors nearby.
+     */
+    public ProviderSupplier(final d0_2 provider, final int selector) {
+        this.selector = selector;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,17 @@
+package com.belsario.app
+
+import P.d0_2
+import i3.a_2
+
+internal class RemoveSymbolAction(
+    private val s: String,
+    private val activity: MainActivity,
+    private val syms: d0_2<List<String>>
+) : a_2<Unit> {
+    override fun invoke() {
+        Watchlist.remove(s)
+        setSymbols(syms, Watchlist.all())
+        // Widgets are refreshed so they stop showing the removed symbol.
+        WatchlistWidget.refreshAll(activity)
+    }
+}

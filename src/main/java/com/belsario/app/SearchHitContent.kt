@@ -1,0 +1,178 @@
+package com.belsario.app
+
+import M.E1_2
+
+import P.d0_2
+import P.m_2
+import P.n0
+import P.q_2
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+
+import com.google.android.gms.internal.play_billing.l1_2
+
+import i3.g_2
+
+import j3.k_2
+
+import o0.e_2
+
+import y.P_2
+import y.Q_2
+
+// Watchlist: result rows.
+class SearchHitContent(
+    private val items: List<SymbolHit>,
+    private val symsDelegate: d0_2<MutableList<String>>,
+    private val queryDelegate: d0_2<String>,
+) : k_2(4), g_2<z.a_2, Int, m_2, Int, U2.n_2> {
+
+    /**
+     * Renders one search result: the symbol, the description with its exchange, and an icon
+     * showing whether hit.key is already in the watchlist. Tapping the row runs the toggle.
+     */
+    override fun invoke(itemScope: z.a_2, index: Int, composer: m_2, changed: Int): U2.n_2 {
+        val composerImpl = composer as q_2
+        var dirty = changed
+        if ((changed and 6) == 0) {
+            dirty = dirty or if (composerImpl.f(itemScope)) 4 else 2
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or if (composerImpl.d(index)) 32 else 16
+        }
+        // Nothing changed for this item: skip it when the composer allows.
+        if ((dirty and 0x93) == 146 && composerImpl.x()) {
+            composerImpl.L()
+            return U2.n_2.a
+        }
+        val hit = items[index]
+        composerImpl.Q(590228613)
+        val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        composerImpl.Q(-1746271574)
+        // The toggle lambda is rebuilt only when the hit changes. Until then it keeps the
+        // delegates captured in the first build.
+        val hitChanged = composerImpl.f(hit)
+        var toggle = composerImpl.G()
+        if (hitChanged || toggle === P.l_2.a) {
+            toggle = `MainActivity$WatchlistScreen$4$2$1$2$1$1`(hit, symsDelegate, queryDelegate)
+            composerImpl.Z(toggle)
+        }
+        val onToggle = toggle as i3.a_2<U2.n_2>
+        composerImpl.p(false)
+        // The test tag is "hit_" plus hit.key.
+        val rowModifier = androidx.compose.ui.platform.a_2.a(
+            androidx.compose.foundation.layout.b_2.g(
+                androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, onToggle, 7), 16f, 10f
+            ),
+            "hit_" + hit.key
+        )
+        val rowPolicy: Q_2 = P_2.a(y.j_2.a, b0.b_2.p, composerImpl, 48)
+        val rowHash = composerImpl.P_3
+        val rowLocals: n0 = composerImpl.m()
+        val rowMaterialized = b0.a_2.c(composerImpl, rowModifier)
+        val nodeFactory = z0.i_2.b
+        composerImpl.T()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.c0()
+        }
+        val setMeasurePolicy = z0.i_2.e
+        P.d_2.N(composerImpl, setMeasurePolicy, rowPolicy)
+        val setLocals = z0.i_2.d
+        P.d_2.N(composerImpl, setLocals, rowLocals)
+        val setHash = z0.i_2.f
+        if (composerImpl.O || composerImpl.G() != rowHash) {
+            l1_2.k(rowHash, composerImpl, rowHash, setHash)
+        }
+        val setModifier = z0.i_2.c
+        P.d_2.N(composerImpl, setModifier, rowMaterialized)
+        if (!(1.0f > 0.0)) {
+            throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
+        }
+        val weight = LayoutWeightElement(1.0f, true)
+        val textPolicy = y.s_2.a(y.j_2.c, b0.b_2.r, composerImpl, 0)
+        val textHash = composerImpl.P_3
+        val textLocals: n0 = composerImpl.m()
+        val textMaterialized = b0.a_2.c(composerImpl, weight)
+        composerImpl.T()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.c0()
+        }
+        P.d_2.N(composerImpl, setMeasurePolicy, textPolicy)
+        P.d_2.N(composerImpl, setLocals, textLocals)
+        if (composerImpl.O || composerImpl.G() != textHash) {
+            l1_2.k(textHash, composerImpl, textHash, setHash)
+        }
+        P.d_2.N(composerImpl, setModifier, textMaterialized)
+        E1_2.b(
+            hit.symbol, null, FG, 0L, N0.k_2.j, null, 0L, 0L, 0, false, 0, 0, null, composerImpl,
+            196992, 0, 131034
+        )
+        // Joins the description and exchange with two spaces, e.g. "Acme Corp  EX".
+        E1_2.b(
+            hit.desc + "  " + hit.exch, null, MUTED, J3.d_2.A(12), null, null, 0L, 0L,
+            2, false, 1, 0, null, composerImpl, 3456, 3120, 120818
+        )
+        composerImpl.p(true)
+        var icon: e_2?
+        if (MainActivity.`WatchlistScreen$lambda$47`(symsDelegate).contains(hit.key)) {
+            // Builds and caches the filled check icon on first use.
+            icon = v2.b_2.a
+            // The vector is built once and kept in a static field, so later rows and
+            // recompositions reuse it.
+            if (icon == null) {
+                val builder = o0.d_2("Filled.Check", false)
+                val fill = i0.P_2(i0.u_2.b)
+                val path = ArrayList<Any>(32)
+                path.add(o0.l_2(9.0f, 16.17f))
+                path.add(o0.k_2(4.83f, 12.0f))
+                path.add(o0.p_2(-1.42f, 1.41f))
+                path.add(o0.k_2(9.0f, 19.0f))
+                path.add(o0.k_2(21.0f, 7.0f))
+                path.add(o0.p_2(-1.41f, -1.41f))
+                path.add(o0.h_2.b)
+                o0.d_2.a(builder, path as List<Nothing>, fill)
+                icon = builder.b()
+                v2.b_2.a = icon
+            }
+        } else {
+            // Builds and caches the filled add icon on first use.
+            icon = l3.a_2.a
+            // Same caching as the check icon, but in its own field, so each icon is built at most
+            // once.
+            if (icon == null) {
+                val builder = o0.d_2("Filled.Add", false)
+                val fill = i0.P_2(i0.u_2.b)
+                val pathBuilder = K1.k_2(3)
+                pathBuilder.h(19.0f, 13.0f)
+                pathBuilder.e(-6.0f)
+                pathBuilder.l(6.0f)
+                pathBuilder.e(-2.0f)
+                pathBuilder.l(-6.0f)
+                val nodes = pathBuilder.a
+                nodes.add(o0.j_2(5.0f))
+                pathBuilder.l(-2.0f)
+                pathBuilder.e(6.0f)
+                nodes.add(o0.s_2(5.0f))
+                pathBuilder.e(2.0f)
+                pathBuilder.l(6.0f)
+                pathBuilder.e(6.0f)
+                pathBuilder.l(2.0f)
+                pathBuilder.b()
+                o0.d_2.a(builder, nodes, fill)
+                icon = builder.b()
+                l3.a_2.a = icon
+            }
+        }
+        // The content description is "Add" whichever icon is shown.
+        M.n0.a(icon, "Add", null, BRAND, composerImpl, 3120, 4)
+        // Closes the row node. The next call ends the group opened for this item.
+        composerImpl.p(true)
+        composerImpl.p(false)
+        return U2.n_2.a
+    }
+}

@@ -1,0 +1,49 @@
+package com.belsario.app
+
+import M.E1_2
+
+import P.d0_2
+import P.m_2
+import P.q_2
+
+import i3.f_2
+
+import y.S_2
+
+/**
+ * Sort button label; its text reads the sort state, so it shows the current choice.
+ */
+internal class SortLabelContent(
+    private val sort: d0_2<String>
+) : f_2<S_2, m_2, Int, Unit> {
+    override fun invoke(thisTextButton: S_2, m: m_2, i: Int) {
+        // Nothing changed: let the composer skip this group.
+        if ((i and 0x11) == 16) {
+            // The skip path assumes the composer is a q_2; any other type throws.
+            val q = m as q_2
+            if (q.x()) {
+                q.L()
+                return
+            }
+        }
+        E1_2.b(
+            "Sort: ${sortLabel(sort)}",
+            null,
+            0L,
+            J3.d_2.A(12),
+            null,
+            null,
+            0L,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            m,
+            3072,
+            0,
+            131062
+        )
+    }
+}

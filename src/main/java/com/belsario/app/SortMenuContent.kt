@@ -1,0 +1,74 @@
+package com.belsario.app
+
+import P.d0_2
+import P.l_2
+import P.m_2
+import P.q_2
+
+import androidx.compose.ui.platform.a_2
+
+import i3.f_2
+
+import y.v_2
+
+internal class SortMenuContent(
+    private val sort: d0_2<String>,
+    private val open: d0_2<Boolean>
+) : f_2<v_2, m_2, Int, Unit> {
+    override fun invoke(dropdownMenu: v_2, m: m_2, i: Int) {
+        // Nothing changed: let the composer skip this group.
+        if ((i and 0x11) == 16) {
+            val q = m as q_2
+            if (q.x()) {
+                q.L()
+                return
+            }
+        }
+        // Each string is both the stored sort value and the test tag suffix, so renaming one
+        // changes both.
+        val options = V2.n_2.P(arrayOf("Manual", "Change % high", "Change % low", "Name"))
+        val lastIndex = options.size - 1
+        var index = 0
+        while (index <= lastIndex) {
+            val option = options[index]
+            val label = X.f_2.b(2049631137, SortOptionText(option), m)
+            val q2 = m as q_2
+            q2.Q(-1746271574)
+            val changed = q2.f(option)
+            var rememberedValue = q2.G()
+            // Remembered click handler, rebuilt only when the option changes.
+            if (changed || rememberedValue == l_2.a) {
+                rememberedValue = { onSortSelected(option, sort, open) }
+                q2.Z(rememberedValue)
+            }
+            val function0 = rememberedValue as Function0<Unit>
+            // Closes the group opened by Q, which wraps the remembered handler.
+            q2.p(false)
+            M.n_2.b(
+                label,
+                function0,
+                a_2.a(b0.m_2.a, "sort_$option"),
+                false,
+                null,
+                null,
+                q2,
+                6
+            )
+            index++
+        }
+    }
+
+    companion object {
+        /**
+         * Picking an option stores it and closes the menu.
+         */
+        private fun onSortSelected(
+            option: String,
+            sort: d0_2<String>,
+            open: d0_2<Boolean>
+        ) {
+            setSort(sort, option)
+            setOpen(open, false)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.belsario.app;
+
+import P.d0_2;
+
+/**
+ * Kind 0 expects a Boolean. Kind 1 and every other kind expect a String, and all kinds act on the
+ * same state.
+ */
+public final class StateCallback implements i3.c_2 {
+    public final int kind;
+    public final d0_2 state;
+    
+    public StateCallback(final d0_2 state, final int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.kind) {
+            default:
+                return MainActivity.watchlistSymbolAction(this.state, (String)o);
+            case 1:
+                return MainActivity.moreTextAction(this.state, (String)o);
+            case 0:
+                return MainActivity.setMoreFlag(this.state, (boolean)o);
+        }
+    }
+}

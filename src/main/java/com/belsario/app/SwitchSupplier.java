@@ -1,0 +1,57 @@
+package com.belsario.app;
+
+/* No-argument callback that runs one of several activity actions, chosen by selector. */
+public final class SwitchSupplier implements i3.a_2 {
+    public final int selector;
+    public final MainActivity activity;
+
+    @Override
+    public final Object invoke() {
+        // Call sites pass fixed selector numbers, so renumbering or inserting cases changes what
+        // existing callers run. Selectors 0 to 14 are listed. Any other value, including
+        // negatives, opens the account screen.
+        switch (selector) {
+            case 0:
+                return MainActivity$AlertsScreen$2$1$1.refreshAlerts(this.activity);
+            case 1:
+                return MainActivity$AlertsScreen$2$1$1.openAlertSettings(this.activity);
+            case 2:
+                return MainActivity$AlertsScreen$2$1$1.requestAlertPermission(this.activity);
+            case 3:
+                return MainActivity$AlertsScreen$2$1$1.closeAlerts(this.activity);
+            case 4:
+                return MainActivity$PlansScreen$2.refreshPlans(this.activity);
+            case 5:
+                return MainActivity$PlansScreen$2.closePlans(this.activity);
+            case 6:
+                return MainActivity$onCreate$4$1.openAlerts(this.activity);
+            case 7:
+                return MainActivity$onCreate$4$1.openPlans(this.activity);
+            case 8:
+                return MainActivity$onCreate$4$1.openInbox(this.activity);
+            case 9:
+                return MainActivity$onCreate$4$1$5.openMore(this.activity);
+            case 10:
+                return MainActivity.secondaryAction(this.activity);
+            case 11:
+                return MainActivity.reloadChart(this.activity);
+            case 12:
+                return MainActivity.openDrawings(this.activity);
+            case 13:
+                return MainActivity.openSearch(this.activity);
+            case 14:
+                return MainActivity.closeSearch(this.activity);
+            default:
+                return MainActivity.openAccount(this.activity);
+        }
+    }
+
+    /**
+     * Here the activity comes before the selector. DelegatingFunction2 and PairSupplier take the
+     * selector earlier.
+     */
+    public SwitchSupplier(MainActivity activity, final int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,66 @@
+package com.belsario.app;
+
+import M.c1_2;
+
+import P.m_2;
+import P.q_2;
+
+import android.content.Context;
+
+import i3.e_2;
+
+/**
+ * Content of the "later" button. It exists only for optional offers, because UpdateDialog passes
+ * no dismiss button when the offer is forced.
+ */
+final class UpdateKt$UpdateDialog$1 implements e_2 {
+   final Context $ctx;
+
+   public UpdateKt$UpdateDialog$1(Context $ctx) {
+      this.$ctx = $ctx;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) == 2) {
+         q_2 current = (q_2) $composer;
+         if (current.x()) {
+            current.L();
+            return;
+         }
+      }
+
+      final Context ctx = this.$ctx;
+      q_2 composer = (q_2) $composer;
+      composer.Q(5004770);
+      boolean ctxChanged = composer.h(ctx);
+      Object remembered = composer.G();
+      // The click action is rebuilt only when ctxChanged is set or nothing is stored yet.
+      if (ctxChanged || remembered == P.l_2.a) {
+         remembered = new UpdateButtonAction(ctx, 0);
+         composer.Z(remembered);
+      }
+
+      i3.a_2 onClick = (i3.a_2) remembered;
+      composer.p(false);
+      c1_2.g(onClick, null, false, null, null, null, ComposableSingletons$UpdateKt.INSTANCE.getLambda$2537215$app_release(), composer, 805306368, 510);
+   }
+
+   /**
+    * This puts the update off without checking forced. It relies on the button existing only for
+    * optional offers.
+    */
+   public static U2.n_2 onLaterClick(Context ctx) {
+      return invoke$lambda$1$lambda$0(ctx);
+   }
+
+   private static final U2.n_2 invoke$lambda$1$lambda$0(Context ctx) {
+      AppUpdate.INSTANCE.later(ctx);
+      return U2.n_2.a;
+   }
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      this.invoke((m_2) o, ((Number) o1).intValue());
+      return U2.n_2.a;
+   }
+}

@@ -1,0 +1,64 @@
+package com.belsario.app;
+
+import M.c1_2;
+
+import P.m_2;
+import P.q_2;
+
+import android.content.Context;
+
+import i3.e_2;
+
+/**
+ * Content of the confirm button, which is shown for both forced and optional offers.
+ */
+final class UpdateKt$UpdateDialog$3 implements e_2 {
+   final Context $ctx;
+
+   public UpdateKt$UpdateDialog$3(Context $ctx) {
+      this.$ctx = $ctx;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) == 2) {
+         q_2 current = (q_2) $composer;
+         if (current.x()) {
+            current.L();
+            return;
+         }
+      }
+
+      final Context ctx = this.$ctx;
+      q_2 composer = (q_2) $composer;
+      composer.Q(5004770);
+      boolean ctxChanged = composer.h(ctx);
+      Object remembered = composer.G();
+      // The click action is rebuilt only when ctxChanged is set or nothing is stored yet.
+      if (ctxChanged || remembered == P.l_2.a) {
+         remembered = new UpdateButtonAction(ctx, 1);
+         composer.Z(remembered);
+      }
+
+      i3.a_2 onClick = (i3.a_2) remembered;
+      composer.p(false);
+      c1_2.g(onClick, null, false, null, null, null, ComposableSingletons$UpdateKt.INSTANCE.getLambda$114266421$app_release(), composer, 805306368, 510);
+   }
+
+   /**
+    * Opens the update for any offer, forced or not.
+    */
+   public static U2.n_2 onOpenClick(Context ctx) {
+      return invoke$lambda$1$lambda$0(ctx);
+   }
+
+   private static final U2.n_2 invoke$lambda$1$lambda$0(Context ctx) {
+      AppUpdate.INSTANCE.open(ctx);
+      return U2.n_2.a;
+   }
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      this.invoke((m_2) o, ((Number) o1).intValue());
+      return U2.n_2.a;
+   }
+}

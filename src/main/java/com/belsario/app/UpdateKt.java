@@ -1,0 +1,164 @@
+package com.belsario.app;
+
+import M.E1_2;
+import M.c1_2;
+
+import P.m_2;
+import P.q_2;
+import P.r0_2;
+
+import X.f_2;
+
+import Y0.r_2;
+
+import android.content.Context;
+
+import i3.e_2;
+
+/**
+ * Update-offer dialog. It reads the current offer itself and draws nothing when there is none.
+ */
+public final class UpdateKt {
+   /**
+    * Update offer dialog. An optional update can be put off with a dismiss button;
+    * a forced update has no dismiss button and can't be dismissed by back press or
+    * tapping outside.
+    */
+   public static final void UpdateDialog(final Context ctx, m_2 $composer, final int $changed) {
+      j3.j_2.e(ctx, "ctx");
+      q_2 $composer_0 = (q_2) $composer;
+      $composer_0.R(-1298516368);
+      int $dirty = $changed;
+      if (($changed & 6) == 0) {
+         $dirty = $changed | ($composer_0.h(ctx) ? 4 : 2);
+      }
+
+      if (($dirty & 3) == 2 && $composer_0.x()) {
+         $composer_0.L();
+      } else {
+         AppUpdate.Info info = (AppUpdate.Info) AppUpdate.INSTANCE.getOffer().getValue();
+         // With no offer, it returns before drawing anything, after storing an UpdateRecompose
+         // (kind 0) that carries the same ctx and $changed.
+         if (info == null) {
+            r0_2 scope = $composer_0.r();
+            if (scope != null) {
+               UpdateRecompose block = new UpdateRecompose(ctx, $changed, 0);
+               scope.d = block;
+               return;
+            }
+
+            return;
+         }
+
+         // An empty name adds nothing. A name "2.4" gives " (2.4)", so the optional text reads
+         // "BelsaRio (2.4) is ready to install."
+         final String nameTxt = info.getName().length() > 0 ? " (" + info.getName() + ")" : "";
+
+         // Both flags are true only for an optional update. A forced offer gets false for both,
+         // which matches the no-dismiss rule above.
+         r_2 props = new r_2(4, !info.getForced(), !info.getForced());
+         $composer_0.Q(1961268494);
+         X.a_2 dismissButton;
+         // A forced offer passes null here, so no "later" button is ever built for it.
+         if (info.getForced()) {
+            dismissButton = null;
+         } else {
+            dismissButton = f_2.b(237879170, new UpdateKt$UpdateDialog$1(ctx), $composer_0);
+         }
+
+         $composer_0.p(false);
+         $composer_0.Q(-1633490746);
+         boolean changed = $composer_0.f(info) | $composer_0.h(ctx);
+         Object remembered = $composer_0.G();
+         // A new TwoArgAction is made only when `changed` is set or nothing is stored yet.
+         // Otherwise the stored action is reused.
+         if (changed || remembered == P.l_2.a) {
+            remembered = new TwoArgAction(3, info, ctx);
+            $composer_0.Z(remembered);
+         }
+
+         i3.a_2 onDismiss = (i3.a_2) remembered;
+         $composer_0.p(false);
+         X.a_2 confirmButton = f_2.b(758959288, new UpdateKt$UpdateDialog$3(ctx), $composer_0);
+         X.a_2 title = f_2.b(-782507844, new e_2() {
+            @Override
+            public Object invoke(Object o, Object o1) {
+               invoke((m_2) o, ((Number) o1).intValue());
+               return U2.n_2.a;
+            }
+
+            public final void invoke(m_2 $composer, int $changed) {
+               if (($changed & 3) != 2 || !((q_2) $composer).x()) {
+                  E1_2.b(info.getForced() ? "Update needed" : "A new version is available", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+               } else {
+                  ((q_2) $composer).L();
+               }
+            }
+         }, $composer_0);
+         X.a_2 text = f_2.b(-1167874627, new e_2() {
+            @Override
+            public Object invoke(Object o, Object o1) {
+               invoke((m_2) o, ((Number) o1).intValue());
+               return U2.n_2.a;
+            }
+
+            public final void invoke(m_2 $composer, int $changed) {
+               if (($changed & 3) != 2 || !((q_2) $composer).x()) {
+                  // The note is appended after a blank line only when it is non-empty.
+                  E1_2.b((info.getForced() ? "This version of BelsaRio is too old to keep working. Update to the new version" + nameTxt + " to continue." : "BelsaRio" + nameTxt + " is ready to install.") + (!(info.getNote().length() > 0) ? "" : "\n\n" + info.getNote()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+               } else {
+                  ((q_2) $composer).L();
+               }
+            }
+         }, $composer_0);
+         c1_2.a(onDismiss, confirmButton, null, dismissButton, title, text, null, 0L, 0L, 0L, 0L, 0.0F, props, $composer_0, 1769520, 8084);
+      }
+
+      // This runs on both the drawn and the skipped path. It stores an UpdateRecompose of kind 1.
+      r0_2 endScope = $composer_0.r();
+      if (endScope != null) {
+         UpdateRecompose block = new UpdateRecompose(ctx, $changed, 1);
+         endScope.d = block;
+      }
+
+   }
+
+   private static final U2.n_2 UpdateDialog$lambda$0(Context ctx, int $changed, m_2 $composer, int $force) {
+      UpdateDialog(ctx, $composer, P.d_2.Q($changed | 1));
+      return U2.n_2.a;
+   }
+
+   /**
+    * A forced offer is never put off, so dismissing one does nothing.
+    */
+   private static final U2.n_2 UpdateDialog$lambda$2$lambda$1(AppUpdate.Info info, Context ctx) {
+      if (!info.getForced()) {
+         AppUpdate.INSTANCE.later(ctx);
+      }
+
+      return U2.n_2.a;
+   }
+
+   private static final U2.n_2 UpdateDialog$lambda$3(Context ctx, int $changed, m_2 $composer, int $force) {
+      UpdateDialog(ctx, $composer, P.d_2.Q($changed | 1));
+      return U2.n_2.a;
+   }
+
+   /**
+    * This re-enters UpdateDialog with the first $changed passed through P.d_2.Q after OR-ing in 1.
+    */
+   public static U2.n_2 recomposeUpdateDialog(Context ctx, int $changed, m_2 $composer, int $force) {
+      return UpdateDialog$lambda$3(ctx, $changed, $composer, $force);
+   }
+
+   /**
+    * This is the same re-entry as above, used by the no-offer early return.
+    */
+   public static U2.n_2 recomposeWithoutOffer(Context ctx, int $changed, m_2 $composer, int $force) {
+      return UpdateDialog$lambda$0(ctx, $changed, $composer, $force);
+   }
+
+   public static U2.n_2 laterIfOptional(AppUpdate.Info info, Context ctx) {
+      return UpdateDialog$lambda$2$lambda$1(info, ctx);
+   }
+}

@@ -1,0 +1,138 @@
+package com.belsario.app;
+
+import V2.m_2;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The watchlist: saved symbols kept in preferences, plus a cache of their last quotes. */
+public final class Watchlist {
+   public static final Watchlist INSTANCE = new Watchlist();
+
+   /**
+    * Returned only while "watch" has never been saved. Once saved, even an empty list replaces
+    * these defaults.
+    */
+   private static final List<String> DEFAULT = V2.n_2.P(new String[]{"NSE:NIFTY", "NSE:BANKNIFTY", "NSE:RELIANCE", "NSE:HDFCBANK", "BINANCE:BTCUSDT"});
+   public static final int $stable = 8;
+
+   private Watchlist() {
+   }
+
+   /**
+    * Order is kept as stored. A "watch" value that fails to parse throws out of here unchecked,
+    * rather than falling back to DEFAULT.
+    */
+   public final List<String> all() {
+      try {
+         String raw = Config.INSTANCE.prefs().getString("watch", (String) null);
+         if (raw == null) {
+            return DEFAULT;
+         } else {
+            JSONArray arr = new JSONArray(raw);
+            o3.b_2 range = r0.c_2.F(0, arr.length());
+            ArrayList<String> result = new ArrayList<>(V2.o_2.S(range));
+            Iterator iterator = range.iterator();
+
+            while (((o3.c_2) iterator).h) {
+               result.add(arr.getString(((o3.c_2) iterator).a()));
+            }
+
+            return result;
+         }
+      } catch (Throwable undeclared$) {
+         throw rethrow$(undeclared$);
+      }
+   }
+
+   /**
+    * Duplicates are dropped, and the first occurrence keeps its place. The write is async through
+    * apply().
+    */
+   private final void save(List<String> list) {
+      SharedPreferences prefs = Config.INSTANCE.prefs();
+      SharedPreferences.Editor editor = prefs.edit();
+      j3.j_2.e(list, "<this>");
+      List unique = m_2.k0(new LinkedHashSet(list));
+      editor.putString("watch", (new JSONArray(unique)).toString()).apply();
+   }
+
+   public final void add(String sym) {
+      j3.j_2.e(sym, "sym");
+      List cur = this.all();
+      // A new symbol goes at the end. A symbol already present is left where it is.
+      if (!cur.contains(sym)) {
+         this.save(m_2.g0(cur, sym));
+      }
+   }
+
+   public final void remove(String sym) {
+      j3.j_2.e(sym, "sym");
+      this.save(m_2.e0(this.all(), sym));
+   }
+
+   /**
+    * dir is an offset. With [A, B, C], move("C", -1) gives [A, C, B]. An unknown symbol or a
+    * target outside the list changes nothing.
+    */
+   public final void move(String sym, int dir) {
+      j3.j_2.e(sym, "sym");
+      ArrayList list = m_2.l0(this.all());
+      int i = list.indexOf(sym);
+      int j = i + dir;
+      if (i >= 0 && j >= 0 && j < list.size()) {
+         list.remove(i);
+         list.add(j, sym);
+         this.save(list);
+      }
+   }
+
+   /**
+    * This replaces the whole previous cache. A missing close or change is stored as JSON null.
+    */
+   public final void cacheQuotes(Quotes q) throws JSONException {
+      j3.j_2.e(q, "q");
+      JSONObject o = (new JSONObject()).put("time", q.getTime());
+      JSONArray r = new JSONArray();
+      Iterator rows = q.getRows().values().iterator();
+
+      while (rows.hasNext()) {
+         Quote qt = (Quote) rows.next();
+         r.put((new JSONObject()).put("symbol", qt.getSymbol()).put("name", qt.getName()).put("desc", qt.getDesc()).put("close", qt.getClose() != null ? qt.getClose() : JSONObject.NULL).put("change", qt.getChange() != null ? qt.getChange() : JSONObject.NULL).put("cur", qt.getCur()));
+      }
+
+      o.put("rows", r);
+      SharedPreferences prefs = Config.INSTANCE.prefs();
+      SharedPreferences.Editor editor = prefs.edit();
+      editor.putString("quotes", o.toString()).apply();
+   }
+
+   /**
+    * Returns null when nothing is cached or the cached value fails to parse.
+    */
+   public final Quotes cachedQuotes() {
+      String raw = Config.INSTANCE.prefs().getString("quotes", (String) null);
+      if (raw == null) {
+         return null;
+      }
+      // A cache that no longer parses counts as no cache.
+      try {
+         return Quotes.Companion.parse(raw);
+      } catch (Throwable e) {
+         return null;
+      }
+   }
+
+   /** Rethrows a checked exception without declaring it. */
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+      throw (T) th;
+   }
+}

@@ -1,0 +1,21 @@
+package com.belsario.app
+
+import a.a_2
+
+import java.util.Comparator
+
+// Orders watchlist entries by quote change, entries without a change last.
+class WatchlistChangeAscendingComparator<T> : Comparator<T> {
+
+    /**
+     * A missing quote or change becomes positive infinity, so it sorts after any finite change,
+     * e.g. -1.5, 2.0, then missing.
+     */
+    override fun compare(first: T, second: T): Int {
+        val firstQuote = (first as U2.h_2<*, *>).g as Quote?
+        val firstChange: Double = firstQuote?.change ?: Double.POSITIVE_INFINITY
+        val secondQuote = (second as U2.h_2<*, *>).g as Quote?
+        val secondChange: Double = secondQuote?.change ?: Double.POSITIVE_INFINITY
+        return a_2.m(firstChange, secondChange)
+    }
+}

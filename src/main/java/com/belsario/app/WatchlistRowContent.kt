@@ -1,0 +1,232 @@
+package com.belsario.app
+
+import M.E1_2
+import M.c1_2
+
+import P.V_2
+import P.d0_2
+import P.m_2
+import P.n0
+import P.q_2
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+
+import com.google.android.gms.internal.play_billing.l1_2
+
+import i3.g_2
+
+import j3.k_2
+
+import r3.f_2
+
+import y.P_2
+import y.Q_2
+
+// Composable item for Watchlist rows.
+class WatchlistRowContent(
+    private val items: List<Any?>,
+    private val activity: MainActivity,
+    private val sortDelegate: d0_2<String>,
+    private val symsDelegate: d0_2<MutableList<String>>,
+) : k_2(4), g_2<z.a_2, Int, m_2, Int, U2.n_2> {
+
+    /**
+     * Renders one watchlist row: symbol and description on the left, then price and change, then
+     * reorder buttons in manual mode only, then a remove button, then a final element drawn with
+     * PANEL.
+     */
+    override fun invoke(itemScope: z.a_2, index: Int, composer: m_2, changed: Int): U2.n_2 {
+        val composerImpl = composer as q_2
+        var dirty = changed
+        if ((changed and 6) == 0) {
+            dirty = dirty or if (composerImpl.f(itemScope)) 4 else 2
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or if (composerImpl.d(index)) 32 else 16
+        }
+        // Nothing changed for this item: skip it when the composer allows.
+        if ((dirty and 0x93) == 146 && composerImpl.x()) {
+            composerImpl.L()
+            return U2.n_2.a
+        }
+        // Each item must be a pair of a symbol string and a nullable Quote. Any other shape fails
+        // the cast with a ClassCastException.
+        val entry = items[index] as U2.h_2<*, *>
+        composerImpl.Q(-862911577)
+        val symbol = entry.f as String
+        val quote = entry.g as Quote?
+        val modifier = b0.m_2.a
+        val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        composerImpl.Q(-1633490746)
+        // The click lambda is stored in the composer and rebuilt only when the activity or the
+        // symbol changes. Otherwise every recomposition reuses the same instance.
+        val rowClickChanged = composerImpl.h(activity) or composerImpl.f(symbol)
+        var rowClick = composerImpl.G()
+        val empty: V_2 = P.l_2.a
+        // `empty` marks a slot with nothing stored yet, so the first composition always builds the
+        // lambda.
+        if (rowClickChanged || rowClick === empty) {
+            rowClick = `MainActivity$WatchlistScreen$4$4$1$2$1$1`(activity, symbol)
+            composerImpl.Z(rowClick)
+        }
+        val onRowClick = rowClick as i3.a_2<U2.n_2>
+        composerImpl.p(false)
+        val clickable = androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, onRowClick, 7)
+        val verticalPadding = 8f
+        // The test tag is "row_" plus the full symbol, e.g. "row_EX:ABC".
+        val rowModifier = androidx.compose.ui.platform.a_2.a(
+            androidx.compose.foundation.layout.b_2.i(clickable, 12f, verticalPadding, 4f, verticalPadding),
+            "row_" + symbol
+        )
+        val rowPolicy: Q_2 = P_2.a(y.j_2.a, b0.b_2.p, composerImpl, 48)
+        val rowHash = composerImpl.P_3
+        val rowLocals: n0 = composerImpl.m()
+        val rowMaterialized = b0.a_2.c(composerImpl, rowModifier)
+        val nodeFactory = z0.i_2.b
+        // Either a new node is created on insert or the existing one is reused. The measure
+        // policy, locals, hash and modifier setters must follow in this order.
+        composerImpl.T()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.c0()
+        }
+        val setMeasurePolicy = z0.i_2.e
+        P.d_2.N(composerImpl, setMeasurePolicy, rowPolicy)
+        val setLocals = z0.i_2.d
+        P.d_2.N(composerImpl, setLocals, rowLocals)
+        val setHash = z0.i_2.f
+        // The hash is written on insert, and afterwards only when it differs from the stored one.
+        if (composerImpl.O || composerImpl.G() != rowHash) {
+            l1_2.k(rowHash, composerImpl, rowHash, setHash)
+        }
+        val setModifier = z0.i_2.c
+        P.d_2.N(composerImpl, setModifier, rowMaterialized)
+        if (!(1.0f > 0.0)) {
+            throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
+        }
+        val weight = LayoutWeightElement(1.0f, true)
+        val columnArrangement = y.j_2.c
+        val textPolicy = y.s_2.a(columnArrangement, b0.b_2.r, composerImpl, 0)
+        val textHash = composerImpl.P_3
+        val textLocals: n0 = composerImpl.m()
+        val textMaterialized = b0.a_2.c(composerImpl, weight)
+        composerImpl.T()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.c0()
+        }
+        P.d_2.N(composerImpl, setMeasurePolicy, textPolicy)
+        P.d_2.N(composerImpl, setLocals, textLocals)
+        if (composerImpl.O || composerImpl.G() != textHash) {
+            l1_2.k(textHash, composerImpl, textHash, setHash)
+        }
+        P.d_2.N(composerImpl, setModifier, textMaterialized)
+        // Shows the same f_2.l0(symbol, ':') text that the symbol comparator sorts on.
+        E1_2.b(
+            f_2.l0(symbol, ':'), null, FG, J3.d_2.A(15), N0.k_2.j, null, 0L, 0L, 0, false, 0, 0, null,
+            composerImpl, 200064, 0, 131026
+        )
+        // Falls back to f_2.o0(symbol, ':') when the quote is null, when desc is null, and when
+        // desc is empty.
+        val desc = quote?.desc ?: f_2.o0(symbol, ':')
+        E1_2.b(
+            if (desc.length == 0) f_2.o0(symbol, ':') else desc, null, MUTED, J3.d_2.A(11), null, null,
+            0L, 0L, 2, false, 1, 0, null, composerImpl, 3456, 3120, 120818
+        )
+        composerImpl.p(true)
+        val pricePolicy = y.s_2.a(columnArrangement, b0.b_2.t, composerImpl, 48)
+        val priceHash = composerImpl.P_3
+        val priceLocals: n0 = composerImpl.m()
+        val priceMaterialized = b0.a_2.c(composerImpl, modifier)
+        composerImpl.T()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.c0()
+        }
+        P.d_2.N(composerImpl, setMeasurePolicy, pricePolicy)
+        P.d_2.N(composerImpl, setLocals, priceLocals)
+        if (composerImpl.O || composerImpl.G() != priceHash) {
+            l1_2.k(priceHash, composerImpl, priceHash, setHash)
+        }
+        P.d_2.N(composerImpl, setModifier, priceMaterialized)
+        // A missing quote passes null to both formatters.
+        val priceText = fmtPrice(quote?.close)
+        val medium = N0.q_2.c
+        E1_2.b(
+            priceText, null, FG, J3.d_2.A(15), null, medium, 0L, 0L, 0, false, 0, 0, null,
+            composerImpl, 3456, 0, 130994
+        )
+        val changeText = fmtChange(quote?.change)
+        // A missing change counts as 0.0, so it is drawn in UP. Only a negative change is drawn in
+        // DOWN.
+        val changeValue = quote?.change ?: 0.0
+        E1_2.b(
+            changeText, null, if (changeValue < 0.0) DOWN else UP, J3.d_2.A(12), null, medium,
+            0L, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 130994
+        )
+        // Ends the price column. The row node stays open for the buttons.
+        composerImpl.p(true)
+        composerImpl.Q(-217403114)
+        // Reorder buttons are only shown in manual sort mode.
+        if (MainActivity.`WatchlistScreen$lambda$56`(sortDelegate) == "Manual") {
+            composerImpl.Q(-1633490746)
+            // Keyed on the symbol alone, unlike the row click, which also tracks the activity.
+            val moveUpChanged = composerImpl.f(symbol)
+            var moveUp = composerImpl.G()
+            if (moveUpChanged || moveUp === empty) {
+                moveUp = `MainActivity$WatchlistScreen$4$4$1$2$2$3$1`(symbol, symsDelegate)
+                composerImpl.Z(moveUp)
+            }
+            val onMoveUp = moveUp as i3.a_2<U2.n_2>
+            composerImpl.p(false)
+            val buttonSize = 36f
+            val moveUpModifier = androidx.compose.foundation.layout.c_2.h(modifier, buttonSize)
+            c1_2.e(
+                onMoveUp, moveUpModifier, false, null,
+                `ComposableSingletons$MainActivityKt`.`lambda$1834949238`, composerImpl, 196656
+            )
+            composerImpl.Q(-1633490746)
+            val moveDownChanged = composerImpl.f(symbol)
+            var moveDown = composerImpl.G()
+            if (moveDownChanged || moveDown === empty) {
+                moveDown = `MainActivity$WatchlistScreen$4$4$1$2$2$4$1`(symbol, symsDelegate)
+                composerImpl.Z(moveDown)
+            }
+            val onMoveDown = moveDown as i3.a_2<U2.n_2>
+            composerImpl.p(false)
+            c1_2.e(
+                onMoveDown, androidx.compose.foundation.layout.c_2.h(modifier, buttonSize), false, null,
+                `ComposableSingletons$MainActivityKt`.`lambda$_1191845921`, composerImpl, 196656
+            )
+        }
+        // Ends the group opened before the sort-mode check whether or not the buttons were
+        // emitted. This keeps the group structure the same in both modes.
+        composerImpl.p(false)
+        composerImpl.Q(-1746271574)
+        val removeChanged = composerImpl.f(symbol) or composerImpl.h(activity)
+        var remove = composerImpl.G()
+        if (removeChanged || remove === empty) {
+            remove = `MainActivity$WatchlistScreen$4$4$1$2$2$5$1`(symbol, activity, symsDelegate)
+            composerImpl.Z(remove)
+        }
+        val onRemove = remove as i3.a_2<U2.n_2>
+        composerImpl.p(false)
+        // The remove button shows in every sort mode and carries the tag "del_" plus the symbol.
+        c1_2.e(
+            onRemove,
+            androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.h(modifier, 36f), "del_" + symbol),
+            false, null, `ComposableSingletons$MainActivityKt`.`lambda$2058692465`, composerImpl,
+            196608
+        )
+        // Closes the row node. The element after it sits outside the row but inside the item.
+        composerImpl.p(true)
+        c1_2.d(null, 0.0f, PANEL, composerImpl, 384, 3)
+        // Ends the group opened at the start of the item.
+        composerImpl.p(false)
+        return U2.n_2.a
+    }
+}

@@ -1,0 +1,20 @@
+package com.belsario.app
+
+import P.d0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+// Debounced symbol search; failures leave an empty hit list.
+internal suspend fun searchWatchlist(query: d0_2<String>, hits: d0_2<List<SymbolHit>>) {
+    val q = queryText(query)
+    if (q.length < 2) {
+        setHits(hits, emptyList())
+        return
+    }
+    delay(300L)
+    // The query is read again after the delay, so the search uses any text typed meanwhile.
+    val found = runCatching { withContext(Dispatchers.IO) { searchSymbols(queryText(query)) } }
+        .getOrDefault(emptyList())
+    setHits(hits, found.take(12))
+}

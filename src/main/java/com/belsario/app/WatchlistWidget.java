@@ -1,0 +1,157 @@
+package com.belsario.app;
+
+import V2.m_2;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import j3.e_2;
+
+import java.util.List;
+import java.util.Map;
+
+import r3.f_2;
+
+/**
+ * Watchlist home-screen widget: the top five watched symbols with the last price
+ * and change, and a tap-to-open line. It draws from cached quotes at once and
+ * then refreshes them in the background.
+ */
+public final class WatchlistWidget extends AppWidgetProvider {
+   public static final Companion Companion = new Companion((e_2) null);
+   public static final int $stable = 8;
+   /**
+    * The length of this array sets how many symbols are both fetched and drawn.
+    */
+   private static final int[] ROWS;
+
+   @Override
+   public void onUpdate(Context ctx, AppWidgetManager mgr, int[] ids) {
+      j3.j_2.e(ctx, "ctx");
+      j3.j_2.e(mgr, "mgr");
+      j3.j_2.e(ids, "ids");
+      // Config is initialised first because Watchlist reads preferences through it, and a widget
+      // update can arrive with no activity running.
+      Config.INSTANCE.init(ctx.getApplicationContext());
+      // Cached quotes are drawn at once, so the widget has content before the network call ends.
+      WatchlistWidget.Companion.draw(ctx, mgr, ids, Watchlist.INSTANCE.cachedQuotes());
+      // goAsync keeps the broadcast open until the background task calls finish.
+      BroadcastReceiver.PendingResult pr = this.goAsync();
+      l3.a_2.w("sc-widget", new MultiArgAction(ctx, mgr, ids, pr, 1));
+   }
+
+   private static final U2.n_2 onUpdate$lambda$0(Context ctx, AppWidgetManager mgr, int[] ids, BroadcastReceiver.PendingResult pr) {
+      try {
+         // Only the first ROWS.length watched symbols are requested.
+         Quotes q = Api.INSTANCE.quotes(m_2.i0(Watchlist.INSTANCE.all(), WatchlistWidget.ROWS.length));
+         Watchlist.INSTANCE.cacheQuotes(q);
+         WatchlistWidget.Companion.draw(ctx, mgr, ids, q);
+      } catch (Exception e) {
+         // A failed refresh leaves the cached rows on screen.
+      } finally {
+         // finish runs on success and failure alike. Without it, the broadcast opened by goAsync
+         // is never completed.
+         pr.finish();
+      }
+
+      return U2.n_2.a;
+   }
+
+   public static U2.n_2 onUpdateTask(Context ctx, AppWidgetManager mgr, int[] ids, BroadcastReceiver.PendingResult pr) {
+      return onUpdate$lambda$0(ctx, mgr, ids, pr);
+   }
+
+   static {
+      ROWS = new int[]{R.id.w_row0, R.id.w_row1, R.id.w_row2, R.id.w_row3, R.id.w_row4};
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      /**
+       * This redraws from cache only, with no network call. It does nothing when no widget is
+       * placed.
+       */
+      public final void refreshAll(Context ctx) {
+         j3.j_2.e(ctx, "ctx");
+         AppWidgetManager mgr = AppWidgetManager.getInstance(ctx);
+         int[] widgetIds = mgr.getAppWidgetIds(new ComponentName(ctx, WatchlistWidget.class));
+         j3.j_2.b(widgetIds);
+         int[] ids = widgetIds;
+         if (!(ids.length == 0)) {
+            this.draw(ctx, mgr, ids, Watchlist.INSTANCE.cachedQuotes());
+         }
+
+      }
+
+      public final void draw(Context ctx, AppWidgetManager mgr, int[] ids, Quotes quotes) {
+         j3.j_2.e(ctx, "ctx");
+         j3.j_2.e(mgr, "mgr");
+         j3.j_2.e(ids, "ids");
+         List syms = m_2.i0(Watchlist.INSTANCE.all(), WatchlistWidget.ROWS.length);
+         RemoteViews views = new RemoteViews(ctx.getPackageName(), R.layout.widget_watchlist);
+         int[] rowIds = WatchlistWidget.ROWS;
+         int rowCount = rowIds.length;
+         int idx = 0;
+
+         for (int r = 0; r < rowCount; ++r) {
+            int row = rowIds[r];
+            int pos = idx;
+            ++idx;
+            String sym = pos >= 0 && pos < syms.size() ? (String) syms.get(pos) : null;
+            // Rows beyond the end of the watchlist are cleared.
+            if (sym == null) {
+               views.setTextViewText(row, "");
+            } else {
+               Map<String, Quote> quoteRows = quotes != null ? quotes.getRows() : null;
+               Quote q = quoteRows != null ? quoteRows.get(sym) : null;
+               String symText = f_2.p0(10, f_2.l0(sym, ':'));
+               // Pad the symbol column to ten characters.
+               CharSequence paddedSym;
+               // For example, "RELIANCE" (8 characters) gets two spaces. Text of 10 characters or
+               // more is left as is.
+               if (10 <= symText.length()) {
+                  paddedSym = symText.subSequence(0, symText.length());
+               } else {
+                  StringBuilder builder = new StringBuilder(10);
+                  builder.append((CharSequence) symText);
+                  for (int k = symText.length(); k < 10; k++) {
+                     builder.append(' ');
+                  }
+                  paddedSym = builder;
+               }
+               views.setTextViewText(row, paddedSym.toString() + " "
+                       + f_2.g0(10, ScAppKt.fmtPrice(q != null ? q.getClose() : null)) + " "
+                       + f_2.g0(7, ScAppKt.fmtChange(q != null ? q.getChange() : null)));
+               // With no quote or no change, the value counts as 0.0. The first colour is used
+               // only for a negative change.
+               double change = q != null && q.getChange() != null ? q.getChange() : 0.0;
+               int color = change < 0.0 ? -1092784 : -14244198;
+               views.setTextColor(row, color);
+            }
+         }
+
+         // The age text appears only when some quotes were passed in.
+         String age = quotes != null ? "Prices " + ScAppKt.ageText(quotes.getTime()) + " - tap to open" : "Tap to open";
+         views.setTextViewText(R.id.w_age, age);
+         Intent openIntent = (new Intent(ctx, MainActivity.class)).putExtra("tab", "watch");
+         // Every widget gets the same intent and request code, so all widgets share one
+         // PendingIntent.
+         PendingIntent pending = PendingIntent.getActivity(ctx, 77, openIntent, 67108864);
+         views.setOnClickPendingIntent(R.id.w_root, pending);
+         // One RemoteViews goes to every id, so all widgets show the same rows.
+         mgr.updateAppWidget(ids, views);
+      }
+
+      public Companion(e_2 $constructor_marker) {
+         this();
+      }
+   }
+}
