@@ -35,6 +35,8 @@ class AlertListenerService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        // The service can start with no activity running, so Config is initialised here too.
+        Config.init(applicationContext)
         // Called first, so the service is in the foreground before any network work begins.
         startInForeground()
         // When a network comes up, reconnect right away instead of waiting out the backoff.

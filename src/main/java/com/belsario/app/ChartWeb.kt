@@ -201,23 +201,7 @@ class ChartWeb(
         }
         // Remote downloads go through DownloadManager; blob and data saves reach
         // native code as base64 over the bridge instead.
-        setDownloadListener { url, ua, cd, mime, len ->
-            if (!url.startsWith("http")) return@setDownloadListener
-            // Only http(s) URLs reach DownloadManager; blob: and data: URLs are left to the save
-            // hook. Any failure, such as a missing DownloadManager, is swallowed with no toast.
-            runCatching {
-                val name = URLUtil.guessFileName(url, cd, mime)
-                val req = DownloadManager.Request(Uri.parse(url))
-                    .setMimeType(mime).addRequestHeader("User-Agent", ua)
-                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
-                // The session cookie goes only to URLs under the base URL.
-                if (url.startsWith(Config.baseUrl))
-                    Session.cookieHeader()?.let { req.addRequestHeader("Cookie", it) }
-                ctx.getSystemService(DownloadManager::class.java).enqueue(req)
-                Toast.makeText(ctx, "Downloading $name", Toast.LENGTH_SHORT).show()
-            }
-        }
+        setDownloadListener(ChartDownloadListener(this@ChartWeb, this))
 
         webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
@@ -382,6 +366,26 @@ class ChartWeb(
      * URL only after 30 s, so a click just after revokeObjectURL still finds its blob.
      */
     companion object {
+        /** A download the page starts (set up in make() through ChartDownloadListener). */
+        @JvmStatic
+        fun startDownload(view: WebView, web: ChartWeb, url: String, ua: String, cd: String?, mime: String, len: Long) {
+            if (!url.startsWith("http")) return
+            // Only http(s) URLs reach DownloadManager; blob: and data: URLs are left to the save
+            // hook. Any failure, such as a missing DownloadManager, is swallowed with no toast.
+            runCatching {
+                val name = URLUtil.guessFileName(url, cd, mime)
+                val req = DownloadManager.Request(Uri.parse(url))
+                    .setMimeType(mime).addRequestHeader("User-Agent", ua)
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
+                // The session cookie goes only to URLs under the base URL.
+                if (url.startsWith(Config.baseUrl))
+                    Session.cookieHeader()?.let { req.addRequestHeader("Cookie", it) }
+                web.ctx.getSystemService(DownloadManager::class.java).enqueue(req)
+                Toast.makeText(web.ctx, "Downloading $name", Toast.LENGTH_SHORT).show()
+            }
+        }
+
         /**
          * Matching is by prefix, so "/billing-info" and "/api/billing/x" also count.
          */
@@ -414,7 +418,7 @@ fr.onerror=function(){fail('That file could not be saved.')};fr.readAsDataURL(b)
 
         /** Turns the page's trade buttons and trade dialogs into a toast. Polls until
          *  APP and TRADE exist; guarded so it runs once per page. */
-        const val NO_TRADE_JS = """
+        val NO_TRADE_JS = """
 (function(){if(window.__scNoTrade)return;var n=0;(function go(){var a=window.APP,c=a&&a.active&&a.active.chart;
 if(!a||!c||!window.TRADE){if(n++<80)setTimeout(go,250);return}window.__scNoTrade=1;
 var P=Object.getPrototypeOf(c);P._paint_trade_buttons=function(){this._trade_rects={}};
@@ -426,7 +430,7 @@ var say=function(){if(a.toast)a.toast("Trading is not available in the app yet."
          *  `a.theme.constructor`; saved state keeps the original theme name, and the
          *  theme toggle shows a toast instead. Polls until APP is ready; guarded so it
          *  runs once per page. */
-        const val BLACK_JS = """
+        val BLACK_JS = """
 (function(){if(window.__scBlack)return;var n=0;(function go(){var a=window.APP;
 if(!a||!a.theme||!a.charts||!a.charts.length){if(n++<80)setTimeout(go,250);return}window.__scBlack=1;
 var orig=a.theme.name;window.__scOrigTheme=orig;var t=new (a.theme.constructor)('dark');
