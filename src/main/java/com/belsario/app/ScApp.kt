@@ -19,3 +19,7 @@ fun ageText(t: Long): String {
         else -> "${s / 86400} d ago"
     }
 }
+
+/** The chip label of timeframe [tf]: its Resolution label, or [tf] itself for one the app doesn't know. */
+fun tfLabel(tf: String): String =
+    runCatching { com.belsario.shared.Resolution.valueOf(tf).label }.getOrDefault(tf)
