@@ -106,4 +106,7 @@ object Api {
     }
 
     fun clearInbox() { delete("/api/notifications") }
+
+    /** Deletes the signed-in account on the server. */
+    fun deleteAccount() { delete("/api/account") }
 }

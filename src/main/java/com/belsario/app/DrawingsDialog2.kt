@@ -232,7 +232,7 @@ internal class DrawingsDialog2(
                 null,
                 null,
                 null,
-                f_2.b(702283936, `MainActivity$DrawingsDialog$2$2$3`(count), composer),
+                f_2.b(702283936, DrawingsDialogRemoveAllText(count), composer),
                 composer,
                 805306422,
                 504,

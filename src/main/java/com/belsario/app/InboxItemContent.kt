@@ -56,7 +56,7 @@ class InboxItemContent(
         val openItem = composer.h(scope) or composer.f(entry) or composer.h(activity)
         var openItemRef = composer.G()
         if (openItem || openItemRef === P.l_2.a) {
-            val newOpenItemRef = `MainActivity$InboxScreen$2$3$1$2$1$1`(scope, entry, activity, inbox, err)
+            val newOpenItemRef = OpenInboxItemAction(scope, entry, activity, inbox, err)
             composer.Z(newOpenItemRef)
             openItemRef = newOpenItemRef
         }

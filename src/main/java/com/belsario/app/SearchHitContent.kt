@@ -24,7 +24,7 @@ import y.Q_2
 // Watchlist: result rows.
 class SearchHitContent(
     private val items: List<SymbolHit>,
-    private val symsDelegate: d0_2<MutableList<String>>,
+    private val symsDelegate: d0_2<List<String>>,
     private val queryDelegate: d0_2<String>,
 ) : k_2(4), g_2<z.a_2, Int, m_2, Int, U2.n_2> {
 
@@ -55,7 +55,7 @@ class SearchHitContent(
         val hitChanged = composerImpl.f(hit)
         var toggle = composerImpl.G()
         if (hitChanged || toggle === P.l_2.a) {
-            toggle = `MainActivity$WatchlistScreen$4$2$1$2$1$1`(hit, symsDelegate, queryDelegate)
+            toggle = AddSymbolAction(hit, symsDelegate, queryDelegate)
             composerImpl.Z(toggle)
         }
         val onToggle = toggle as i3.a_2<U2.n_2>

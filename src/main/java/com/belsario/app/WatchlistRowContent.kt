@@ -28,7 +28,7 @@ class WatchlistRowContent(
     private val items: List<Any?>,
     private val activity: MainActivity,
     private val sortDelegate: d0_2<String>,
-    private val symsDelegate: d0_2<MutableList<String>>,
+    private val symsDelegate: d0_2<List<String>>,
 ) : k_2(4), g_2<z.a_2, Int, m_2, Int, U2.n_2> {
 
     /**
@@ -67,7 +67,7 @@ class WatchlistRowContent(
         // `empty` marks a slot with nothing stored yet, so the first composition always builds the
         // lambda.
         if (rowClickChanged || rowClick === empty) {
-            rowClick = `MainActivity$WatchlistScreen$4$4$1$2$1$1`(activity, symbol)
+            rowClick = OpenSymbolAction(activity, symbol)
             composerImpl.Z(rowClick)
         }
         val onRowClick = rowClick as i3.a_2<U2.n_2>
@@ -178,7 +178,7 @@ class WatchlistRowContent(
             val moveUpChanged = composerImpl.f(symbol)
             var moveUp = composerImpl.G()
             if (moveUpChanged || moveUp === empty) {
-                moveUp = `MainActivity$WatchlistScreen$4$4$1$2$2$3$1`(symbol, symsDelegate)
+                moveUp = MoveUpAction(symbol, symsDelegate)
                 composerImpl.Z(moveUp)
             }
             val onMoveUp = moveUp as i3.a_2<U2.n_2>
@@ -193,7 +193,7 @@ class WatchlistRowContent(
             val moveDownChanged = composerImpl.f(symbol)
             var moveDown = composerImpl.G()
             if (moveDownChanged || moveDown === empty) {
-                moveDown = `MainActivity$WatchlistScreen$4$4$1$2$2$4$1`(symbol, symsDelegate)
+                moveDown = MoveDownAction(symbol, symsDelegate)
                 composerImpl.Z(moveDown)
             }
             val onMoveDown = moveDown as i3.a_2<U2.n_2>
@@ -210,7 +210,7 @@ class WatchlistRowContent(
         val removeChanged = composerImpl.f(symbol) or composerImpl.h(activity)
         var remove = composerImpl.G()
         if (removeChanged || remove === empty) {
-            remove = `MainActivity$WatchlistScreen$4$4$1$2$2$5$1`(symbol, activity, symsDelegate)
+            remove = RemoveSymbolAction(symbol, activity, symsDelegate)
             composerImpl.Z(remove)
         }
         val onRemove = remove as i3.a_2<U2.n_2>
