@@ -45,13 +45,7 @@ class AlertListenerService : Service() {
             override fun onAvailable(network: Network) {
                 // The callback runs off the main thread. ws, backoffMs and stopped are only read
                 // and written on the main looper.
-                main.post {
-                    // Skips the reconnect if a socket is already open or connecting.
-                    if (ws == null && !stopped) {
-                        backoffMs = 1_000L
-                        connect()
-                    }
-                }
+                main.post(ContextTask(this@AlertListenerService, 2))
             }
         }
         cm.registerDefaultNetworkCallback(cb)
@@ -99,14 +93,14 @@ class AlertListenerService : Service() {
             .header("Cookie", cookie)
             .header("User-Agent", "BelsaRioAndroid/1.1.2")
             .build()
-        ws = Api.http.newWebSocket(req, object : WebSocketListener() {
+        val listener = object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 // OkHttp calls the listener on its own thread, so state changes are posted to the
                 // main looper.
-                main.post { backoffMs = 1_000L; Listener.set(Listener.State.CONNECTED) }
+                main.post(ContextTask(this@AlertListenerService, 1))
                 DeliveryLog.add("Connected", Config.host)
                 // Pick up anything fired while the socket was down.
-                Thread({ catchUp() }, "sc-catchup").start()
+                Thread({ SingleArgAction(0, this@AlertListenerService).invoke() }, "sc-catchup").start()
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -126,7 +120,8 @@ class AlertListenerService : Service() {
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) = handle(text)
-        })
+        }
+        ws = Api.http.newWebSocket(req, listener)
     }
 
     private fun closed(socket: WebSocket, code: Int, reason: String) =
@@ -149,7 +144,7 @@ class AlertListenerService : Service() {
             DeliveryLog.add("Disconnected ($code)", reason)
             // Integer division, so 1500 ms shows as "1s".
             Listener.set(Listener.State.WAITING, "Reconnecting in ${backoffMs / 1000}s ($code)")
-            main.postDelayed({ connect() }, backoffMs)
+            main.postDelayed(ContextTask(this, 0), backoffMs)
             // The delay just scheduled is doubled for the next attempt and capped at 60 s.
             // Starting from 1 s the waits are 1, 2, 4, 8, 16, 32, then 60 s for every attempt
             // after that. After a 4429 the wait is 60 s and stays there.
@@ -215,6 +210,28 @@ class AlertListenerService : Service() {
         // Turn the toggle off so the setting matches what is actually running.
         Config.backgroundAlerts = false
         stopSelf()
+    }
+
+    companion object {
+        /** A scheduled reconnect. */
+        @JvmStatic fun reconnect(s: AlertListenerService) = s.connect()
+
+        /** Posted from onOpen: the socket is up, so the backoff starts over. */
+        @JvmStatic fun onOpenReset(s: AlertListenerService) {
+            s.backoffMs = 1_000L; Listener.set(Listener.State.CONNECTED)
+        }
+
+        /** Run on its own thread from onOpen. */
+        @JvmStatic fun onOpenCatchUp(s: AlertListenerService) = s.catchUp()
+
+        /** Posted when a network comes up: reconnects at once, unless a socket is already open or
+         *  connecting. */
+        @JvmStatic fun reconnectIfIdle(s: AlertListenerService) {
+            if (s.ws == null && !s.stopped) {
+                s.backoffMs = 1_000L
+                s.connect()
+            }
+        }
     }
 
     private fun startInForeground() {

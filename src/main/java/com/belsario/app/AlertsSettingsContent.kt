@@ -131,7 +131,7 @@ class AlertsSettingsContent(
 
     companion object {
         // Turning alerts on needs a signed-in session; otherwise the chart is opened to sign in.
-        private fun onBackgroundSwitch(
+        fun onBackgroundSwitch(
             activity: MainActivity,
             onState: MutableState<Boolean>,
             z: Boolean

@@ -132,20 +132,20 @@ import y.P_2
 class MainActivity : FragmentActivity() {
 
     lateinit var chart: ChartWeb
-    /* Current bottom-nav tab and the unread inbox count. */
-    internal val tab: d0_2<String> = stateOf("chart")
-    val generation = mutableIntStateOf(0)
-    internal val unread = mutableIntStateOf(0)
+    /* Current bottom-nav tab, the chart view's generation and the unread inbox count. */
+    val tab = d0_2(mutableStateOf("chart"))
+    val generation = h0_2(mutableIntStateOf(0))
+    val unread = h0_2(mutableIntStateOf(0))
     /* App lock gate and dialog flags. */
-    internal val locked: d0_2<Boolean> = stateOf(false)
-    internal val googleDialog: d0_2<Boolean> = stateOf(false)
-    internal val showPlans = mutableStateOf(false)
+    val locked = d0_2(mutableStateOf(false))
+    val googleDialog = d0_2(mutableStateOf(false))
+    val showPlans = mutableStateOf(false)
     private var stoppedAt: Long = 0
     /* <input type=file> support for the WebView. */
     private var fileCb: ValueCallback<Array<Uri>>? = null
 
     // Notification permission result: start the alert listener, or explain why alerts won't arrive.
-    private val askNotify = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    val askNotify = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) Listener.start(this)
         else Toast.makeText(this, "Alerts need the notification permission.", Toast.LENGTH_LONG).show()
     }
@@ -244,7 +244,7 @@ class MainActivity : FragmentActivity() {
     override fun onStop() {
         super.onStop()
         stoppedAt = System.currentTimeMillis()
-        chart.state { }
+        chart.state { saveLastSymbol(it as? JSONObject) }
     }
 
     // ---------------------------------------------------------------------
@@ -529,7 +529,7 @@ class MainActivity : FragmentActivity() {
             },
             containerColor = BG,
             contentWindowInsets = WindowInsets.systemBars,
-        ) { appShellBackground() }
+        ) { pad -> appShellBackground(pad) }
     }
 
 
@@ -554,7 +554,7 @@ class MainActivity : FragmentActivity() {
 
     @Composable
     fun ChartOverlay() {
-        val load1 = getChart().load
+        val load1 = chart.load
         // ordinal 0: chart still loading, ordinal 2: no connection
         when (load1.ordinal) {
             // Matching on ordinal ties each branch to the declaration order of the load values, so
@@ -632,7 +632,7 @@ class MainActivity : FragmentActivity() {
                     Spacer(Modifier.height(16.dp))
                     // Keyed on the activity, so the click handler is built once and reused across
                     // recompositions.
-                    val fn1 = remember(this@MainActivity) { SwitchSupplier(this@MainActivity, 14) }
+                    val fn1 = remember(this@MainActivity) { SwitchSupplier(this@MainActivity, 11) }
                     Button(onClick = fn1, modifier = Modifier.testTag("retry")) {
                         Text("Retry")
                     }
@@ -647,27 +647,27 @@ class MainActivity : FragmentActivity() {
     fun DrawingsDialog(index: Int, close: () -> Unit) {
         // Kept only while the dialog is in composition and handed to the content, so it starts
         // false each time the dialog opens.
-        val confirm = remember { mutableStateOf(false) }
+        val confirm = remember { d0_2(mutableStateOf(false)) }
         AlertDialog(
             onDismissRequest = close,
             confirmButton = {
                 TextButton(onClick = close) { Text("Close") }
             },
             title = { Text("Drawings") },
-            text = { DrawingsDialogContent(index, close, confirm) }
+            text = { DrawingsDialog2(index, this@MainActivity, close, confirm).invoke(q_2(currentComposer), 0) }
         )
     }
 
     @Composable
     fun InboxScreen() {
         val scope = rememberCoroutineScope()
-        val inbox = remember { mutableStateOf<Inbox?>(null) }
-        val err = remember { mutableStateOf<String?>(null) }
-        val readAll = remember { mutableStateOf(false) }
+        val inbox = remember { d0_2(mutableStateOf<Inbox?>(null)) }
+        val err = remember { d0_2(mutableStateOf<String?>(null)) }
+        val readAll = remember { d0_2(mutableStateOf(false)) }
         // The Unit key runs the load once when the screen enters composition, not on
         // recomposition. It is cancelled if the screen leaves first.
         LaunchedEffect(Unit) {
-            inboxScreenLoad(this@MainActivity, inbox, err)
+            MainActivity.loadInbox(this@MainActivity, inbox, err)
         }
         Column(
             modifier = Modifier
@@ -690,14 +690,14 @@ class MainActivity : FragmentActivity() {
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
-                val fn1 = remember(scope, this@MainActivity) { WidgetTask(scope, this@MainActivity, inbox, err, 0) }
+                val fn1 = remember(scope, this@MainActivity) { MultiArgAction(x3.c_2(scope), this@MainActivity, inbox, err, 0) }
                 TextButton(
                     onClick = fn1,
                     modifier = Modifier.testTag("read_all")
                 ) {
                     Text("Read all")
                 }
-                val fn2 = remember(readAll) { ProviderSupplier(readAll, 10) }
+                val fn2 = remember(readAll) { ProviderSupplier(readAll, 8) }
                 TextButton(onClick = fn2) {
                     Text("Clear")
                 }
@@ -727,10 +727,10 @@ class MainActivity : FragmentActivity() {
                 if (inbox2.rows.isNotEmpty()) {
                     // The list builder is remembered and reads the inbox state itself, so it sees
                     // later changes without being rebuilt.
-                    val fn5 = remember(scope, this@MainActivity) { MainActivityLambda(inbox, err, this@MainActivity, scope) }
+                    val fn5 = remember(scope, this@MainActivity) { ListContent(inbox, err, this@MainActivity, x3.c_2(scope)) }
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
-                        content = fn5
+                        content = { fn5(lazyList(this)) }
                     )
                 } else {
                     val str2: String = "No messages yet. Fired alerts show here."
@@ -745,10 +745,10 @@ class MainActivity : FragmentActivity() {
         // This flag, despite its name, controls the "Clear inbox?" confirmation, not the Read all
         // button. Cancel sets it back to false, which closes the dialog.
         if (readAll.value) {
-            val fn6 = remember(readAll) { ProviderSupplier(readAll, 11) }
+            val fn6 = remember(readAll) { { readAll.value = false } }
             AlertDialog(
                 onDismissRequest = fn6,
-                confirmButton = { InboxDialogConfirm(scope, readAll, inbox, err) },
+                confirmButton = { InboxClearDialogContent(scope, this@MainActivity, readAll, inbox, err).invoke(q_2(currentComposer), 0) },
                 dismissButton = {
                     TextButton(onClick = { readAll.value = false }) { Text("Cancel") }
                 },
@@ -762,8 +762,8 @@ class MainActivity : FragmentActivity() {
     @Composable
     fun TimeframeStrip() {
         // The drawings button opens the drawings dialog.
-        var showDrawings by remember { mutableStateOf(false) }
-        var drawingsGeneration by remember { mutableIntStateOf(0) }
+        val showDrawings = remember { mutableStateOf(false) }
+        val drawings = remember { mutableIntStateOf(0) }
         Row(
             Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())
                 .padding(horizontal = 6.dp, vertical = 2.dp).testTag("tf_strip"),
@@ -771,33 +771,33 @@ class MainActivity : FragmentActivity() {
         ) {
             for (tf in Config.timeframes) {
                 AssistChip(
-                    onClick = { chart.setTimeframe(tf) },
-                    label = { Text(tf) },
+                    onClick = { pickTimeframe(tf) },
+                    label = { TimeframeStripLabelContent(tf).invoke(q_2(currentComposer), 0) },
                     modifier = Modifier.padding(end = 4.dp).height(30.dp).testTag("tf_$tf")
                 )
             }
             // Drawings management button
             AssistChip(
-                onClick = { drawingsGeneration = generation.intValue; showDrawings = true },
+                onClick = { openDrawings(drawings, showDrawings) },
                 label = { Text("Drawings") },
                 modifier = Modifier.height(30.dp).testTag("drawings_btn"),
                 leadingIcon = { Text("✏") }
             )
         }
-        if (showDrawings) {
-            DrawingsDialog(drawingsGeneration, { showDrawings = false })
+        if (showDrawings.value) {
+            DrawingsDialog(drawings.intValue, { closeDrawings(showDrawings) })
         }
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     fun WatchlistScreen() {
-        val symbols = remember { mutableStateOf(Watchlist.all()) }
+        val symbols = remember { d0_2(mutableStateOf(Watchlist.all())) }
         val quotes = remember { mutableStateOf(Watchlist.cachedQuotes()) }
         val err = remember { mutableStateOf<String?>(null) }
-        val sortBy = remember { mutableStateOf("Manual") }
-        val query = remember { mutableStateOf("") }
-        val suggestions = remember { mutableStateOf(emptyList<String>()) }
+        val sortBy = remember { d0_2(mutableStateOf("Manual")) }
+        val query = remember { d0_2(mutableStateOf("")) }
+        val hits = remember { d0_2(mutableStateOf(emptyList<SymbolHit>())) }
         // Tick every second so the "prices Xs old" label stays live.
         val nowTick = remember { mutableLongStateOf(System.currentTimeMillis()) }
 
@@ -805,20 +805,15 @@ class MainActivity : FragmentActivity() {
         // immediate refresh instead of waiting out the 30 s delay.
         LaunchedEffect(symbols.value) {
             while (true) {
-                watchlistRefresh(quotes, err)
+                refreshWatchlist(quotes, err)
                 delay(30_000)
             }
         }
-        LaunchedEffect(Unit) {
-            while (true) {
-                delay(1_000)
-                nowTick.longValue = System.currentTimeMillis()
-            }
-        }
+        LaunchedEffect(Unit) { watchlistClock(nowTick) }
         // Each keystroke cancels the previous lookup and runs a new one, so only the latest
         // query's suggestions land in state.
         LaunchedEffect(query.value) {
-            suggestions.value = Watchlist.suggest(query.value)
+            searchWatchlist(query, hits)
         }
 
         Column(Modifier.fillMaxSize().testTag("screen_watch")) {
@@ -827,19 +822,13 @@ class MainActivity : FragmentActivity() {
                 placeholder = { Text("Search symbol or name") },
                 leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
                 modifier = Modifier.fillMaxWidth().padding(8.dp).testTag("watch_search"))
-            if (suggestions.value.isNotEmpty()) {
+            if (hits.value.isNotEmpty()) {
+                val found = hits.value
                 LazyColumn(Modifier.heightIn(max = 320.dp)) {
-                    for (s in suggestions.value) {
-                        item {
-                            Text(s, color = TXT, modifier = Modifier.fillMaxWidth().clickable {
-                                // Re-reading the list gives symbols a new value, which restarts
-                                // the refresh loop above. Clearing the query then empties the
-                                // suggestion list.
-                                Watchlist.add(s)
-                                symbols.value = Watchlist.all()
-                                query.value = ""
-                            }.padding(8.dp))
-                        }
+                    // Tapping a hit adds it (AddSymbolAction): the new list restarts the refresh loop
+                    // above, and the cleared query empties the hits.
+                    searchHits(found) { hit ->
+                        SearchHitContent(found, symbols, query).invoke(z.a_2(this), found.indexOf(hit), q_2(currentComposer), 0)
                     }
                 }
             }
@@ -860,59 +849,35 @@ class MainActivity : FragmentActivity() {
                 Text(status, fontSize = 11.sp, color = if (stale || err.value != null) AMBER else MUTED,
                     modifier = Modifier.weight(1f).testTag("watch_age"))
                 // Sort menu on the right of the status row.
-                val sortOpen = remember { mutableStateOf(false) }
+                val sortOpen = remember { d0_2(mutableStateOf(false)) }
                 Box {
                     TextButton(onClick = { sortOpen.value = true }, modifier = Modifier.testTag("sort_btn")) {
-                        Text("Sort: ${sortBy.value}")
+                        SortLabelContent(sortBy).invoke(S_2(this), q_2(currentComposer), 0)
                     }
                     DropdownMenu(expanded = sortOpen.value, onDismissRequest = { sortOpen.value = false },
                         modifier = Modifier.semantics { testTagsAsResourceId = true }) {
-                        // These labels must match the cases in the sort below; any other label
+                        // The labels must match the cases in the sort below; any other label
                         // falls through to manual order.
-                        for (s in listOf("Manual", "Name", "Change % high", "Change % low")) {
-                            DropdownMenuItem(text = { Text(s) },
-                                onClick = { sortBy.value = s; sortOpen.value = false })
-                        }
+                        SortMenuContent(sortBy, sortOpen).invoke(y.v_2(this), q_2(currentComposer), 0)
                     }
                 }
             }
             val q = quotes.value
             val rows = symbols.value.map { it to q?.rows?.get(it) }
-            // Symbols without a quote get a sentinel change value, so they sort last in both
-            // change orders. The sorts are stable, so ties keep watchlist order.
+            // Symbols without a change sort last in both change orders. The sorts are stable, so
+            // ties keep watchlist order.
             val sorted = when (sortBy.value) {
-                "Change % high" -> rows.sortedByDescending { it.second?.changePct ?: -1e18 }
-                "Name" -> rows.sortedBy { it.first.lowercase() }
-                "Change % low" -> rows.sortedBy { it.second?.changePct ?: 1e18 }
+                "Change % high" -> rows.sortedWith(WatchlistChangeDescendingComparator())
+                "Name" -> rows.sortedWith(WatchlistSymbolAscendingComparator())
+                "Change % low" -> rows.sortedWith(WatchlistChangeAscendingComparator())
                 else -> rows // Manual keeps the watchlist order
             }
             LazyColumn(Modifier.fillMaxSize().testTag("watch_list")) {
-                for ((sym, row) in sorted) {
-                    item {
-                        Row(
-                            Modifier.fillMaxWidth().height(76.dp).padding(top = 6.dp)
-                                .clip(RoundedCornerShape(10.dp)).background(PANEL).clickable { chart.loadSymbol(sym) }
-                                .testTag("watch_row_$sym").padding(12.dp),
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            Column(Modifier.width(90.dp)) {
-                                Text(sym, fontSize = Type.SymbolName.sp, color = TXT, fontWeight = FontWeight.SemiBold)
-                                Text(symbolName(sym), color = MUTED, fontSize = Sizes.size(11))
-                            }
-                            if (row?.live == true) Text(" ●", color = GREEN, fontWeight = FontWeight.Bold)
-                            Spacer(Modifier.weight(1f))
-                            Text(
-                                row?.let { "%.2f".format(it.price) } ?: "—",
-                                fontSize = Type.Price.sp, color = TXT, fontWeight = FontWeight.SemiBold
-                            )
-                            Spacer(Modifier.width(10.dp))
-                            Text(
-                                row?.let { "${if (it.changePct >= 0) "+" else ""}%.2f%%".format(it.changePct) } ?: "—",
-                                fontSize = Type.Change.sp,
-                                color = if ((row?.changePct ?: 0.0) >= 0) GREEN else RED
-                            )
-                        }
-                    }
+                watchRows(sorted, { row ->
+                    WatchlistRowContent(sorted, this@MainActivity, sortBy, symbols)
+                        .invoke(z.a_2(this), sorted.indexOf(row), q_2(currentComposer), 0)
+                }) {
+                    SymbolCountContent(symbols).invoke(z.a_2(this), q_2(currentComposer), 0)
                 }
             }
         }
@@ -1149,12 +1114,13 @@ fun MoreScreen() {
     /** The current plan, reloaded whenever the store reports a plan change. */
     @Composable
     fun PlanSection() {
-        var plan by remember { mutableStateOf<JSONObject?>(null) }
+        val planState = remember { mutableStateOf<JSONObject?>(null) }
+        val plan by planState
         val planChanged by PlayStore.planChanged
         // Keyed on planChanged, so the plan is fetched on first composition and again on each
         // change. The old plan stays on screen until the new fetch returns.
         LaunchedEffect(planChanged) {
-            plan = PlayStore.fetchPlan()
+            loadPlanSection(planState)
         }
         val tier = plan?.optString("tier") ?: ""
         val paidUntil = plan?.optLong("paid_until") ?: 0L
@@ -1190,7 +1156,7 @@ fun MoreScreen() {
             // Only "super" hides Upgrade. During loading tier is "", so the button already shows.
             if (tier != "super") {
                 Button(
-                    onClick = { planUpgradeAction(this) },
+                    onClick = { openPlans() },
                     modifier = Modifier.testTag("upgrade_btn"),
                 ) { Text("Upgrade") }
             }
@@ -1198,7 +1164,7 @@ fun MoreScreen() {
             // non-REFUNDED state.
             if (paying != null) {
                 OutlinedButton(
-                    onClick = { openPlaySubscription(paying) },
+                    onClick = { manageSubscription(paying) },
                     modifier = Modifier.testTag("manage_play"),
                 ) { Text("Manage") }
             }
@@ -1222,7 +1188,7 @@ fun MoreScreen() {
         val currentPlan = PlayStore.currentPlan
         // Remembered, so SubSheet's open flag survives recomposition. It starts false on every
         // opening.
-        val open = remember { mutableStateOf(false) }
+        val open = remember { d0_2(mutableStateOf(false)) }
         // Keyed on Unit, so the store loads once each time this dialog enters composition.
         LaunchedEffect(Unit) {
             PlayStore.load(this@MainActivity)
@@ -1231,16 +1197,10 @@ fun MoreScreen() {
             onDismissRequest = onClose,
             properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
         ) {
-            SubSheet(
-                open = open,
-                offers = offers,
-                status = status,
-                busy = busy,
-                source = source,
-                currentPlan = currentPlan,
-                onPay = { t -> choiceAction(t) },
-                onClose = onClose,
-            )
+            PlansScreenContent(
+                onClose, open, remember { d0_2(source) }, remember { d0_2(offers) }, this@MainActivity,
+                remember { d0_2(currentPlan) }, remember { d0_2(busy) }, remember { d0_2(status) },
+            ).invoke(q_2(currentComposer), 0)
         }
     }
 
@@ -1259,19 +1219,237 @@ fun MoreScreen() {
             TextButton(onClick = onClick, modifier = Modifier.testTag(tag)) { Text(action) }
         }
     }
-LOWERED
+
+    /** Opens the chart's sign-in page, as the app's other sign-in buttons do. */
+    internal fun signIn() {
+        tab.value = "chart"
+        chart.open()
+    }
+
+    /** The Alerts tab's rows: the settings card, then the delivery log. */
+    private fun LazyListScope.alertsItems(
+        notifOk: Boolean,
+        batteryOk: Boolean,
+        on: MutableState<Boolean>,
+        status: State<Listener.Status>,
+        log: MutableState<List<DeliveryLog.Entry>>,
+    ) {
+        item { AlertsSettingsContent(notifOk, this@MainActivity, batteryOk, on, status, log)(this) }
+        val entries = log.value
+        items(
+            entries.size,
+            contentType = AlertsItemsContentType(AlertsItemsNullContentType, entries),
+            itemContent = lowered(-1213157478, AlertsLogRow(entries)),
+        )
+    }
+
+    // ---------------------------------------------------------------------
+    // The forms that the decompiled code calls: composables with an explicit composer,
+    // and the bodies of R8's merged lambda classes.
+    // ---------------------------------------------------------------------
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(c: m_2, changed: Int, body: @Composable () -> Unit) =
+        (body as (Composer, Int) -> Unit).invoke(q_2.of(c), changed)
+
+    fun NavItem(scope: S_2, key: String, label: String, icon: ImageVector, badge: Int, c: m_2, changed: Int, default: Int) =
+        run(c, changed) { scope.NavItem(key, label, icon, if (default and 8 != 0) 0 else badge) }
+
+    fun ChartOverlay(c: m_2, changed: Int) = run(c, changed) { ChartOverlay() }
+    fun WatchlistScreen(c: m_2, changed: Int) = run(c, changed) { WatchlistScreen() }
+    fun AlertsScreen(c: m_2, changed: Int) = run(c, changed) { AlertsScreen() }
+    fun InboxScreen(c: m_2, changed: Int) = run(c, changed) { InboxScreen() }
+    fun MoreScreen(c: m_2, changed: Int) = run(c, changed) { MoreScreen() }
+
+    companion object {
+        private val TABS = listOf("chart", "watch", "alerts", "inbox", "more")
+
+        @JvmStatic fun `AppShell$lambda$14`(tab: d0_2<*>): String = tab.value as String
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun `InboxScreen$lambda$134`(shown: d0_2<*>, v: Boolean) { (shown as d0_2<Boolean>).value = v }
+        @JvmStatic fun `MoreScreen$lambda$156`(me: d0_2<*>): String = me.value as String? ?: ""
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun `MoreScreen$lambda$157`(me: d0_2<*>, v: String) { (me as d0_2<String?>).value = v }
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun `MoreScreen$lambda$169`(shown: d0_2<*>, v: Boolean) { (shown as d0_2<Boolean>).value = v }
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun `WatchlistScreen$lambda$47`(syms: d0_2<*>): List<String> = syms.value as List<String>
+        @JvmStatic fun `WatchlistScreen$lambda$56`(sort: d0_2<*>): String = sort.value as String
+        @JvmStatic fun isConfirmShown(shown: d0_2<*>): Boolean = shown.value as Boolean
+        @JvmStatic fun setConfirmShown(shown: d0_2<*>, v: Boolean) = `InboxScreen$lambda$134`(shown, v)
+        @JvmStatic fun isYearly(yearly: d0_2<*>): Boolean = yearly.value as Boolean
+        @JvmStatic fun setYearly(yearly: d0_2<*>, v: Boolean) = `InboxScreen$lambda$134`(yearly, v)
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun offersValue(offers: d0_2<*>): List<PlanOffer>? = offers.value as List<PlanOffer>?
+        @JvmStatic fun sourceValue(source: d0_2<*>): String = source.value as String
+        @JvmStatic fun statusValue(status: d0_2<*>): String = status.value as String
+        @JvmStatic fun setWatchlistNow(now: b0_2, t: Long) { now.longValue = t }
+        @JvmStatic fun watchlistQuery(query: d0_2<*>): String = query.value as String
+
+        /** Loads the inbox into [inbox], the unread count into the nav badge; a 401 reads "signin". */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic suspend fun loadInbox(activity: MainActivity, inbox: d0_2<*>, err: d0_2<*>) {
+            try {
+                val page = withContext(Dispatchers.IO) { Api.notifications(100) }
+                (inbox as d0_2<Inbox?>).value = page
+                (err as d0_2<String?>).value = null
+                activity.unread.intValue = page.unread
+            } catch (e: ApiError) {
+                (err as d0_2<String?>).value = if (e.code == 401) "signin" else e.message
+            } catch (e: Exception) {
+                (err as d0_2<String?>).value = e.message ?: "No connection"
+            }
+        }
+
+        // Composable bodies over the activity (ActivityContent, CapturingFunction2, DelegatingFunction2).
+        @JvmStatic fun tabContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any {
+            AppShellContentRouter(a, d0_2(mutableStateOf(TABS.getOrElse(index) { "more" }))).invoke(c, changed)
+            return Unit
+        }
+        @JvmStatic fun panelContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.ChartOverlay(c, changed)
+        @JvmStatic fun pageContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.MoreScreen(c, changed)
+        @JvmStatic fun inboxScreenContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.InboxScreen(c, changed)
+        @JvmStatic fun appShellContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.run(c, changed) { a.AppShell() }
+        @JvmStatic fun sectionContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.AlertsScreen(c, changed)
+        @JvmStatic fun screenContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.WatchlistScreen(c, changed)
+        @JvmStatic fun planSectionContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.run(c, changed) { a.PlanSection() }
+        @JvmStatic fun drawingsDialogContent(a: MainActivity, count: Int, close: i3.a_2<*>, argIndex: Int, c: m_2, changed: Int): Any =
+            a.run(c, changed) { a.DrawingsDialog(count, close) }
+        @JvmStatic fun inboxContent(a: MainActivity, close: i3.a_2<*>, index: Int, c: m_2, changed: Int): Any = a.InboxScreen(c, changed)
+        @JvmStatic fun planContent(a: MainActivity, close: i3.a_2<*>, index: Int, c: m_2, changed: Int): Any =
+            a.run(c, changed) { a.PlansScreen(close) }
+
+        // Bodies of one-argument lambdas (JsonFunction1): semantics, saved state, list keys.
+        @JvmStatic fun applySemantics(s: G0.v_2): Any = G0.t_2.a(s)
+        @JvmStatic fun parseSettings(state: JSONObject?): Any {
+            state?.optString("symbol")?.takeIf { it.isNotEmpty() }?.let { Config.lastSymbol = it }
+            return Unit
+        }
+        @JvmStatic fun applyState(row: U2.h_2<*, *>): Any? = row.f
+        @JvmStatic fun watchlistHitAction(hit: SymbolHit): Any = hit.key
+        @JvmStatic fun inboxItemAction(item: InboxItem): Any = item.id
+
+        // Bodies of state-only actions (ProviderSupplier, StateCallback).
+        @Suppress("UNCHECKED_CAST")
+        private fun set(state: d0_2<*>, v: Any?): Any { (state as d0_2<Any?>).value = v; return Unit }
+        @JvmStatic fun markAllInboxRead(shown: d0_2<*>): Any = set(shown, true)
+        @JvmStatic fun clearInboxAll(shown: d0_2<*>): Any = set(shown, true)
+        @JvmStatic fun requestPlanHelp(shown: d0_2<*>): Any = set(shown, true)
+        @JvmStatic fun planInfoPrompt(shown: d0_2<*>): Any = set(shown, true)
+        @JvmStatic fun sendSupport(shown: d0_2<*>): Any = set(shown, false)
+        @JvmStatic fun moreGroupContent(open: d0_2<*>): Any = set(open, !(open.value as Boolean))
+        @JvmStatic fun toolsGroupContent(open: d0_2<*>): Any = set(open, !(open.value as Boolean))
+        @JvmStatic fun timeframeSelection(open: d0_2<*>): Any = set(open, !(open.value as Boolean))
+        @JvmStatic fun setMoreFlag(state: d0_2<*>, v: Boolean): Any = set(state, v)
+        @JvmStatic fun moreTextAction(state: d0_2<*>, v: String): Any = set(state, v)
+        @JvmStatic fun watchlistSymbolAction(state: d0_2<*>, v: String): Any = set(state, v)
+        /** The chart state's drawing count, then the drawings dialog (the callback of openDrawings). */
+        @JvmStatic fun more(drawings: a0_2, shown: d0_2<*>, state: JSONObject?): Any {
+            drawings.intValue = state?.optInt("drawings") ?: 0
+            return set(shown, true)
+        }
+
+        // Bodies of activity actions (SwitchSupplier, PairSupplier, ActivityTextAction, ContextTask).
+        @JvmStatic fun secondaryAction(a: MainActivity): Any = set(a.tab, "chart")
+        @JvmStatic fun reloadChart(a: MainActivity): Any { a.chart.reload(); return Unit }
+        @JvmStatic fun openDrawings(a: MainActivity): Any = set(a.tab, "chart")
+        @JvmStatic fun openSearch(a: MainActivity): Any = set(a.tab, "watch")
+        @JvmStatic fun closeSearch(a: MainActivity): Any = set(a.tab, "chart")
+        @JvmStatic fun openAccount(a: MainActivity): Any { a.signIn(); return Unit }
+        @JvmStatic fun favoriteActionLabel(a: MainActivity, state: JSONObject): Any = state.optString("symbol")
+        @JvmStatic fun runTextAction(a: MainActivity, href: String): Any { a.openHref(href); return Unit }
+        @JvmStatic fun runTextCommand(a: MainActivity, path: String): Any { a.openWeb(path); return Unit }
+        @JvmStatic fun runScheduled(a: MainActivity) = a.refreshUnread()
+        @JvmStatic fun onChartEvent(a: MainActivity, e: ChartWeb.Event): Any { a.onChartEvent(e); return Unit }
+        @JvmStatic fun onPermissionResult(a: MainActivity, granted: Boolean) {
+            if (granted) Listener.start(a)
+            else Toast.makeText(a, "Alerts need the notification permission.", Toast.LENGTH_LONG).show()
+        }
+        @JvmStatic fun onPickFileResult(a: MainActivity, r: f.a_2) {
+            a.fileCb?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(r.resultCode, r.data))
+            a.fileCb = null
+        }
+
+        /** Read all (MultiArgAction kind 0): marks every message read, then reloads. */
+        @JvmStatic fun stateTask(inbox: d0_2<*>, err: d0_2<*>, a: MainActivity, scope: x3.c_2): Any =
+            scope.launch { a.markAllReadAndReload(inbox, err) }
+
+        /** The inbox list (ListContent kind 0): one InboxItemContent row per message. */
+        @JvmStatic fun inboxRow(inbox: d0_2<*>, scope: x3.c_2, a: MainActivity, err: d0_2<*>, list: z.o_2): Any {
+            val rows = (inbox.value as Inbox).rows
+            list.items(
+                rows.size,
+                key = InboxItemKey(JsonFunction1(6), rows),
+                contentType = InboxItemContentType(InboxItemNoKey, rows),
+                itemContent = lowered(-1466155240, InboxItemContent(rows, scope, a, inbox, err)),
+            )
+            return Unit
+        }
+
+        /** The watchlist (ListContent kind 1): one row per symbol and quote, then the count. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun listItems(rows: List<*>, a: MainActivity, sort: d0_2<*>, syms: d0_2<*>, list: z.o_2): Any {
+            list.items(
+                rows.size,
+                key = WatchlistKeyLambda(JsonFunction1(4), rows),
+                contentType = WatchlistContentTypeLambda(WatchlistNullTypeLambda, rows),
+                itemContent = lowered(-1827403446, WatchlistRowContent(rows, a, sort as d0_2<String>, syms as d0_2<List<String>>)),
+            )
+            list.item(content = lowered3(1102262317, SymbolCountContent(syms as d0_2<List<String>>)))
+            return Unit
+        }
+
+        /** A decompiled item body as the lazy list's item content. */
+        @Suppress("UNCHECKED_CAST")
+        internal fun lowered(key: Int, body: Any): @Composable LazyItemScope.(Int) -> Unit =
+            X.a_2(key, true, body) as @Composable LazyItemScope.(Int) -> Unit
+
+        @Suppress("UNCHECKED_CAST")
+        internal fun lowered3(key: Int, body: Any): @Composable LazyItemScope.() -> Unit =
+            X.a_2(key, true, body) as @Composable LazyItemScope.() -> Unit
+    }
 }
 
 @Composable
-internal fun MainActivity.appShellBackground() {
+internal fun MainActivity.appShellBackground(pad: PaddingValues) {
     Box(Modifier.fillMaxSize().background(Color.Black))
-    TabContent(tab.value, this)
+    // The chart view on every tab, with the chart overlay or the routed tab screen over it.
+    AppShellBody(this, tab).invoke(pad, q_2(currentComposer), 0)
     if (locked.value) LockScreen({ unlock() })
     if (googleDialog.value) GoogleAuthDialog { googleDialog.value = false }
-    if (showPlans.value) PlansDialog { showPlans.value = false }
+    if (showPlans.value) PlansScreen { showPlans.value = false }
 }
 
 @Composable
 internal fun MainActivity.appShellChart() {
-    AccessoryBar(chart)
+    // The five-tab bar.
+    NavigationBar(containerColor = PANEL) { AppShellNavigationBar(this@appShellChart).invoke(S_2(this), q_2(currentComposer), 0) }
 }
+
+/** The Google sign-in notice the chart's /auth/google link opens; its button closes it. */
+@Composable
+internal fun MainActivity.GoogleAuthDialog(onClose: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onClose,
+        confirmButton = { GoogleDialogContent(this).invoke(q_2(currentComposer), 0) },
+        title = { Text("Google sign-in") },
+        text = { Text("Google does not allow its sign-in inside apps' chart views. In this version, sign in with your user name or email and password. Google sign-in in the app comes in the next version.") },
+    )
+}
+
+/** The app: the shell, and the update prompt over it. */
+@Composable
+fun MainContent(activity: MainActivity) {
+    activity.AppShell()
+    UpdateKt.UpdateDialog(activity, q_2(currentComposer), 0)
+}
+
+// The watchlist screen's state, as its decompiled parts read and write it.
+internal fun symbols(syms: d0_2<List<String>>): List<String> = syms.value
+internal fun setSymbols(syms: d0_2<List<String>>, v: List<String>) { syms.value = v }
+internal fun setQuery(query: d0_2<String>, v: String) { query.value = v }
+internal fun queryText(query: d0_2<String>): String = query.value
+internal fun setHits(hits: d0_2<List<SymbolHit>>, v: List<SymbolHit>) { hits.value = v }
+internal fun sortLabel(sort: d0_2<String>): String = sort.value
+internal fun setSort(sort: d0_2<String>, v: String) { sort.value = v }
+internal fun setOpen(open: d0_2<Boolean>, v: Boolean) { open.value = v }

@@ -161,4 +161,10 @@ public final class UpdateKt {
    public static U2.n_2 laterIfOptional(AppUpdate.Info info, Context ctx) {
       return UpdateDialog$lambda$2$lambda$1(info, ctx);
    }
+
+   /** Opens the offer's store page or download link. */
+   public static U2.n_2 launchUpdate(AppUpdate.Info info, Context ctx) {
+      AppUpdate.INSTANCE.open(ctx);
+      return U2.n_2.a;
+   }
 }

@@ -14,7 +14,7 @@ internal suspend fun searchWatchlist(query: d0_2<String>, hits: d0_2<List<Symbol
     }
     delay(300L)
     // The query is read again after the delay, so the search uses any text typed meanwhile.
-    val found = runCatching { withContext(Dispatchers.IO) { searchSymbols(queryText(query)) } }
+    val found = runCatching { withContext(Dispatchers.IO) { watchlistSearch(query) } }
         .getOrDefault(emptyList())
     setHits(hits, found.take(12))
 }
