@@ -1,0 +1,88 @@
+// Adapter for the minified X.a_2: androidx.compose.runtime.internal.ComposableLambdaImpl; real Compose calls it with
+// real objects, its block (a decompiled body) gets them converted (Composer -> q_2, RowScope -> S_2, ...).
+package X;
+
+import P.q_2;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class a_2 implements i3.e_2, i3.f_2, Function4 {
+    final ComposableLambda lambda;
+
+    public a_2(int key, boolean tracked, Object block) {
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block)));
+    }
+
+    a_2(ComposableLambda lambda) {
+        this.lambda = lambda;
+    }
+
+    /** A content slot handed to real Compose: an a_2 is real already, any other decompiled body gets converted arguments. */
+    public static Object real(Object content) {
+        return content == null || content instanceof a_2 ? content : new Block(content);
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        return lambda.invoke(q_2.of(c), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object c, Object changed) {
+        return lambda.invoke(q_2.real(p1), q_2.of(c), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object c, Object changed) {
+        return lambda.invoke(q_2.real(p1), q_2.real(p2), q_2.of(c), (Integer) changed);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof a_2 && ((a_2) o).lambda == lambda;
+    }
+
+    @Override
+    public int hashCode() {
+        return lambda.hashCode();
+    }
+
+    /** The block the real ComposableLambdaImpl calls: hands the decompiled body minified arguments. */
+    static final class Block implements Function2, Function3, Function4 {
+        final Object body;
+
+        Block(Object body) {
+            this.body = body;
+        }
+
+        @Override
+        public Object invoke(Object c, Object changed) {
+            return ((Function2) body).invoke(q_2.min(c), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object c, Object changed) {
+            return ((Function3) body).invoke(q_2.min(p1), q_2.min(c), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object c, Object changed) {
+            return ((Function4) body).invoke(q_2.min(p1), p2, q_2.min(c), changed);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Block && ((Block) o).body.equals(body);
+        }
+
+        @Override
+        public int hashCode() {
+            return body.hashCode();
+        }
+    }
+}
