@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class U_2 {
     /** enabled, icons and style parameters are defaulted ($default 4080); false and nulls are placeholders. */
-    public static void c(boolean selected, Function0 onClick, X.a_2 label, Modifier modifier, boolean enabled, Object a, Object b, Object c, Object d,
+    public static void c(boolean selected, Function0 onClick, Object label, Modifier modifier, boolean enabled, Object a, Object b, Object c, Object d,
                          q_2 composer, int changed) {
-        ChipKt.FilterChip(selected, onClick, (Function2) label, modifier, false, null, null, null, null, null, null, null, composer.composer, changed, 0, 4080);
+        ChipKt.FilterChip(selected, onClick, (Function2) X.a_2.real(label), modifier, false, null, null, null, null, null, null, null, composer.composer, changed, 0, 4080);
     }
 }

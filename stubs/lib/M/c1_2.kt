@@ -22,12 +22,12 @@ object c1_2 {
 
     /** AlertDialog; icon and $changed1 were dropped (icon always defaulted). */
     @JvmStatic fun a(
-        onDismiss: Function0<*>, confirm: X.a_2, modifier: Modifier?, dismiss: X.a_2?, title: X.a_2?, text: X.a_2?,
+        onDismiss: Function0<*>, confirm: Any, modifier: Modifier?, dismiss: Any?, title: Any?, text: Any?,
         shape: Any?, containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, tonalElevation: Float,
         properties: Y0.r_2, composer: q_2, changed: Int, default: Int,
     ) {
         alertDialog.invokeWithArguments(
-            onDismiss, confirm, modifier, dismiss, null, title, text, shape, containerColor, iconColor, titleColor, textColor,
+            onDismiss, X.a_2.real(confirm), modifier, X.a_2.real(dismiss), null, X.a_2.real(title), X.a_2.real(text), shape, containerColor, iconColor, titleColor, textColor,
             tonalElevation, properties.properties, composer.composer, changed, 0, default,
         )
     }
@@ -47,13 +47,13 @@ object c1_2 {
         d(modifier, thickness, color.value.toLong(), composer, changed, default)
 
     /** IconButton(onClick, modifier) { content }: enabled, colors and interactionSource defaulted. */
-    @JvmStatic fun e(onClick: Function0<Unit>, modifier: Modifier, enabled: Boolean, colors: Any?, content: Any, composer: q_2, changed: Int) {
+    @JvmStatic fun e(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, colors: Any?, content: Any, composer: q_2, changed: Int) {
         iconButton.invokeWithArguments(onClick, modifier, true, null, null, X.a_2.real(content), composer.composer, changed, 28)
     }
 
     /** TextButton; three of its six style parameters were dropped (all defaulted). */
     @JvmStatic fun g(
-        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Any, composer: m_2, changed: Int, default: Int,
     ) {
         textButton.invokeWithArguments(onClick, modifier, enabled, null, null, null, null, null, null, X.a_2.real(content),

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class n_2 {
-    public static List P(Object[] elements) {
+    public static <T> List<T> P(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
 }

@@ -9,9 +9,9 @@ internal class AddSymbolAction(
     private val query: d0_2<String>
 ) : a_2<Unit> {
     override fun invoke() {
-        Watchlist.add(hit.key)
+        Watchlist.INSTANCE.add(hit.key)
         // Re-reads the whole list after adding, so the screen matches Watchlist.
-        setSymbols(syms, Watchlist.all())
+        setSymbols(syms, Watchlist.INSTANCE.all())
         setQuery(query, "")
     }
 }

@@ -21,7 +21,7 @@ import y.K
  */
 internal class AppShellBody(
     private val activity: MainActivity,
-    private val tabDelegate: d0_2,
+    private val tabDelegate: d0_2<*>,
 ) : Function3<K, m_2, Int, Unit> {
         override fun invoke(pad: K, c: m_2, changed: Int) {
             var dirty = changed
@@ -35,7 +35,7 @@ internal class AppShellBody(
             }
             val paddedModifier = androidx.compose.foundation.layout.b_2.e(b0.m_2.a, pad)
             val fillMaxSize = androidx.compose.foundation.layout.c_2.b
-            val boxModifier = paddedModifier.d(fillMaxSize)
+            val boxModifier = paddedModifier.then(fillMaxSize)
             val measurePolicy = y.n_2.e(b0.b_2.f, false)
             val composerImpl = c as q_2
             val compositeKeyHash = composerImpl.P_3

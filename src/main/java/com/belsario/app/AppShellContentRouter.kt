@@ -10,7 +10,7 @@ import P.q_2
  */
 internal class AppShellContentRouter(
     private val activity: MainActivity,
-    private val tabDelegate: d0_2,
+    private val tabDelegate: d0_2<*>,
 ) : Function2<m_2, Int, Unit> {
 
     override fun invoke(c: m_2, changed: Int) {

@@ -27,7 +27,7 @@ internal class DrawingsDialog2(
     private val count: Int,
     private val activity: MainActivity,
     private val close: () -> Unit,
-    private val confirm: d0_2,
+    private val confirm: d0_2<*>,
 ) : (m_2, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
@@ -249,11 +249,11 @@ internal class DrawingsDialog2(
             close()
         }
 
-        private fun showRemoveConfirm(confirm: d0_2) {
+        private fun showRemoveConfirm(confirm: d0_2<*>) {
             MainActivity.setConfirmShown(confirm, true)
         }
 
-        private fun hideRemoveConfirm(confirm: d0_2) {
+        private fun hideRemoveConfirm(confirm: d0_2<*>) {
             MainActivity.setConfirmShown(confirm, false)
         }
 

@@ -37,7 +37,7 @@ internal class GoogleDialogContent(
         composerImpl.p(false)
         c1_2.g(
             onDismiss, null, false, null, null, null,
-            `ComposableSingletons$MainActivityKt`.`lambda$_1904251187`, composerImpl, 805306368, 510
+            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$_1904251187$app_release`(), composerImpl, 805306368, 510
         )
         return U2.n_2.a
     }

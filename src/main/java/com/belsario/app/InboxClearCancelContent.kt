@@ -9,8 +9,8 @@ import i3.e_2
 
 // Cancel button of the clear-inbox dialog: only hides the dialog.
 internal class InboxClearCancelContent(
-    private val confirmClear: d0_2,
-) : e_2 {
+    private val confirmClear: d0_2<*>,
+) : e_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as m_2, (p2 as Number).toInt())
         return U2.n_2.a
@@ -27,7 +27,7 @@ internal class InboxClearCancelContent(
         var hideClearConfirm = composer.G()
         // No input is checked, so this callback is built once and keeps the first confirmClear.
         if (hideClearConfirm === P.l_2.a) {
-            hideClearConfirm = object : i3.a_2 {
+            hideClearConfirm = object : () -> Any? {
                 override fun invoke(): Any? {
                     // Only hides the dialog; the inbox is left untouched.
                     MainActivity.`InboxScreen$lambda$134`(confirmClear, false)
@@ -36,7 +36,7 @@ internal class InboxClearCancelContent(
             }
             composer.Z(hideClearConfirm)
         }
-        val onClick = hideClearConfirm as i3.a_2
+        val onClick = hideClearConfirm as () -> Any?
         composer.p(false)
         c1_2.g(
             onClick,
@@ -45,7 +45,7 @@ internal class InboxClearCancelContent(
             null,
             null,
             null,
-            `ComposableSingletons$MainActivityKt`.`lambda$444183849`,
+            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$444183849$app_release`(),
             composer,
             805306374,
             510,

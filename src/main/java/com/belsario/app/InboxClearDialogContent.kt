@@ -13,10 +13,10 @@ import s3.t_2
 internal class InboxClearDialogContent(
     private val scope: t_2,
     private val activity: MainActivity,
-    private val confirmClear: d0_2,
-    private val inbox: d0_2,
-    private val err: d0_2,
-) : e_2 {
+    private val confirmClear: d0_2<*>,
+    private val inbox: d0_2<*>,
+    private val err: d0_2<*>,
+) : e_2<Any?, Any?, Any?> {
     /**
      * Casts fail with ClassCastException unless p1 is an m_2 and p2 a Number.
      */
@@ -39,7 +39,7 @@ internal class InboxClearDialogContent(
         val invalid = composer.h(scope) or composer.h(activity)
         var onClearConfirmed = composer.G()
         if (invalid || onClearConfirmed === P.l_2.a) {
-            val callback = object : i3.a_2 {
+            val callback = object : () -> Any? {
                 override fun invoke(): Any? {
                     // The dialog is hidden before the clear starts, so it is gone even if clearing
                     // fails.
@@ -57,7 +57,7 @@ internal class InboxClearDialogContent(
             composer.Z(callback)
             onClearConfirmed = callback
         }
-        val onClick = onClearConfirmed as i3.a_2
+        val onClick = onClearConfirmed as () -> Any?
         composer.p(false)
         c1_2.g(
             onClick,
@@ -66,7 +66,7 @@ internal class InboxClearDialogContent(
             null,
             null,
             null,
-            `ComposableSingletons$MainActivityKt`.`lambda$776826987`,
+            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$776826987$app_release`(),
             composer,
             805306368,
             510,

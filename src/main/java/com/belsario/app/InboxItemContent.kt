@@ -25,9 +25,9 @@ class InboxItemContent(
     private val items: List<InboxItem>,
     private val scope: t_2,
     private val activity: MainActivity,
-    private val inbox: d0_2,
-    private val err: d0_2
-) : k_2(4), g_2 {
+    private val inbox: d0_2<*>,
+    private val err: d0_2<*>
+) : k_2(4), g_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         invoke(p1 as z.a_2, (p2 as Number).toInt(), p3 as m_2, (p4 as Number).toInt())
         return U2.n_2.a
@@ -60,7 +60,7 @@ class InboxItemContent(
             composer.Z(newOpenItemRef)
             openItemRef = newOpenItemRef
         }
-        val onClick = openItemRef as i3.a_2
+        val onClick = openItemRef as i3.a_2<*>
         composer.p(false)
         val rowModifier = androidx.compose.ui.platform.a_2.a(
             androidx.compose.foundation.layout.b_2.f(

@@ -26,13 +26,13 @@ import y.P_2
  *  plan cards, status line and the terms and privacy links. */
 internal class PlansScreenContent(
     private val onClose: () -> Unit,
-    private val yearlyState: d0_2,
-    private val sourceState: d0_2,
-    private val offersState: d0_2,
+    private val yearlyState: d0_2<*>,
+    private val sourceState: d0_2<*>,
+    private val offersState: d0_2<*>,
     private val activity: MainActivity,
-    private val currentState: d0_2,
-    private val busyState: d0_2,
-    private val statusState: d0_2
+    private val currentState: d0_2<*>,
+    private val busyState: d0_2<*>,
+    private val statusState: d0_2<*>
 ) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) {
         // When the low two bits of changed are exactly 2 and x() is true, the body returns after

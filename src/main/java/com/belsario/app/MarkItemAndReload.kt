@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MainActivity.markItemAndReload(
     item: InboxItem,
-    inbox: d0_2,
-    err: d0_2,
+    inbox: d0_2<*>,
+    err: d0_2<*>,
 ) {
     // The Result is ignored, so the inbox reloads even if marking fails.
     withContext(Dispatchers.IO) {

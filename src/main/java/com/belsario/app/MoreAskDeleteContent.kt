@@ -11,9 +11,9 @@ import i3.e_2
 // Confirm button of the delete-account dialog: hides the dialog and requests deletion of the current user.
 internal class MoreAskDeleteContent(
     private val activity: MainActivity,
-    private val askDelete: d0_2,
-    private val me: d0_2,
-) : e_2 {
+    private val askDelete: d0_2<*>,
+    private val me: d0_2<*>,
+) : e_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as m_2, (p2 as Number).toInt())
         return U2.n_2.a
@@ -31,7 +31,7 @@ internal class MoreAskDeleteContent(
         val invalid = composer.h(activity)
         var confirmDelete = composer.G()
         if (invalid || confirmDelete === P.l_2.a) {
-            confirmDelete = object : i3.a_2 {
+            confirmDelete = object : () -> Any? {
                 override fun invoke(): Any? {
                     // The dialog is hidden before the request is made.
                     MainActivity.`MoreScreen$lambda$169`(askDelete, false)
@@ -44,7 +44,7 @@ internal class MoreAskDeleteContent(
             }
             composer.Z(confirmDelete)
         }
-        val onClick = confirmDelete as i3.a_2
+        val onClick = confirmDelete as () -> Any?
         composer.p(false)
         c1_2.g(
             onClick,
@@ -53,7 +53,7 @@ internal class MoreAskDeleteContent(
             null,
             null,
             null,
-            `ComposableSingletons$MainActivityKt`.`lambda$870214749`,
+            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$870214749$app_release`(),
             composer,
             805306368,
             510,

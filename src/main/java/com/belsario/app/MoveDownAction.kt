@@ -9,7 +9,7 @@ internal class MoveDownAction(
 ) : a_2<Unit> {
     override fun invoke() {
         // Moves the symbol one place toward the bottom, then republishes the list.
-        Watchlist.move(s, 1)
-        setSymbols(syms, Watchlist.all())
+        Watchlist.INSTANCE.move(s, 1)
+        setSymbols(syms, Watchlist.INSTANCE.all())
     }
 }

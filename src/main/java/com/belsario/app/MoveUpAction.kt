@@ -9,7 +9,7 @@ internal class MoveUpAction(
 ) : a_2<Unit> {
     override fun invoke() {
         // Moves the symbol one place toward the top, then republishes the list.
-        Watchlist.move(s, -1)
-        setSymbols(syms, Watchlist.all())
+        Watchlist.INSTANCE.move(s, -1)
+        setSymbols(syms, Watchlist.INSTANCE.all())
     }
 }

@@ -8,8 +8,8 @@ internal class OpenInboxItemAction(
     private val scope: CoroutineScope,
     private val item: InboxItem,
     private val activity: MainActivity,
-    private val inbox: d0_2,
-    private val err: d0_2,
+    private val inbox: d0_2<*>,
+    private val err: d0_2<*>,
 ) : () -> Unit {
 
     /**
@@ -28,8 +28,8 @@ internal class OpenInboxItemAction(
             scope: CoroutineScope,
             item: InboxItem,
             activity: MainActivity,
-            inbox: d0_2,
-            err: d0_2,
+            inbox: d0_2<*>,
+            err: d0_2<*>,
         ) {
             scope.launch {
                 activity.markItemAndReload(item, inbox, err)

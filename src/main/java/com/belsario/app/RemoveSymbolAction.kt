@@ -9,9 +9,9 @@ internal class RemoveSymbolAction(
     private val syms: d0_2<List<String>>
 ) : a_2<Unit> {
     override fun invoke() {
-        Watchlist.remove(s)
-        setSymbols(syms, Watchlist.all())
+        Watchlist.INSTANCE.remove(s)
+        setSymbols(syms, Watchlist.INSTANCE.all())
         // Widgets are refreshed so they stop showing the removed symbol.
-        WatchlistWidget.refreshAll(activity)
+        WatchlistWidget.Companion.refreshAll(activity)
     }
 }

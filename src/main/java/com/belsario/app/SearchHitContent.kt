@@ -7,7 +7,7 @@ import P.m_2
 import P.n0
 import P.q_2
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.google.android.gms.internal.play_billing.l1_2
