@@ -122,7 +122,7 @@ class ChartWeb(
     }
 
     /** Current chart position read from the live APP object. */
-    fun state(cb: (Any?) -> Unit) {
+    fun state(cb: (JSONObject?) -> Unit) {
         view.evaluateJavascript(
             "(function(){var a=window.APP;if(!a||!a.active)return null;" +
             "var d=a.active.chart&&a.active.chart.drawings;" +

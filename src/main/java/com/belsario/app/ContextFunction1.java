@@ -13,7 +13,7 @@ public final class ContextFunction1 implements i3.c_2 {
         // selector treats obj as Push and o as a String.
         switch (selector) {
             case 0:
-                return MainActivity$AppShell$2.createChartView(
+                return MainActivity.createChartView(
                         (MainActivity) obj,
                         (Context) o);
             case 1:

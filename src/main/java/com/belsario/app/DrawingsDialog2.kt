@@ -109,7 +109,7 @@ internal class DrawingsDialog2(
             composer.Z(stopAction)
         }
         composer.p(false)
-        val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+        val singletons = LoweredSingletons.INSTANCE
         c1_2.g(
             stopAction as () -> Unit,
             androidx.compose.ui.platform.a_2.a(modifier, "stop_drawing"),

@@ -16,7 +16,7 @@ internal class DrawingsDialogCloseContent(private val close: Function0<Unit>) : 
             } else {
                 c1_2.g(
                     close, null, false, null, null, null,
-                    `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$_648310858$app_release`(),
+                    LoweredSingletons.INSTANCE.`getLambda$_648310858$app_release`(),
                     c, 805306368, 510
                 )
             }

@@ -37,7 +37,7 @@ internal class GoogleDialogContent(
         composerImpl.p(false)
         c1_2.g(
             onDismiss, null, false, null, null, null,
-            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$_1904251187$app_release`(), composerImpl, 805306368, 510
+            LoweredSingletons.INSTANCE.`getLambda$_1904251187$app_release`(), composerImpl, 805306368, 510
         )
         return U2.n_2.a
     }
@@ -47,7 +47,7 @@ internal class GoogleDialogContent(
          * Only the googleDialog flag is changed. Nothing else is reset.
          */
         private fun dismissGoogleDialog(activity: MainActivity): U2.n_2 {
-            activity.googleDialog.setValue(false)
+            activity.googleDialog.value = false
             return U2.n_2.a
         }
     }

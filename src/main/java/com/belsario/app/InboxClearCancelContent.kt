@@ -45,7 +45,7 @@ internal class InboxClearCancelContent(
             null,
             null,
             null,
-            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$444183849$app_release`(),
+            LoweredSingletons.INSTANCE.`getLambda$444183849$app_release`(),
             composer,
             805306374,
             510,

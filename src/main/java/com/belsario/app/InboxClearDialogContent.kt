@@ -66,7 +66,7 @@ internal class InboxClearDialogContent(
             null,
             null,
             null,
-            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$776826987$app_release`(),
+            LoweredSingletons.INSTANCE.`getLambda$776826987$app_release`(),
             composer,
             805306368,
             510,

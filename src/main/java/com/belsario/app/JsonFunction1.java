@@ -19,11 +19,11 @@ public final class JsonFunction1 implements i3.c_2 {
         // types. Any value outside 0 to 6 applies semantics.
         switch (selector) {
             case 0:
-                return MainActivity$DrawingsDialog$2.drawingsSemantics((G0.v_2) o);
+                return MainActivity.drawingsSemantics((G0.v_2) o);
             case 1:
-                return MainActivity$PlansScreen$2.plansSemantics((G0.v_2) o);
+                return MainActivity.plansSemantics((G0.v_2) o);
             case 2:
-                return MainActivity$onCreate$4$1.rootSemantics((G0.v_2) o);
+                return MainActivity.rootSemantics((G0.v_2) o);
             case 3:
                 return MainActivity.parseSettings((JSONObject) o);
             case 4:

@@ -1,7 +1,38 @@
 package com.belsario.app;
 
-/** Body of a plan card's buy button. */
-public final class MainActivity$PlansScreen$2$2$4$1 {
+import P.d0_2;
+import P.q_2;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+/** A plan card's content (Card's ColumnScope body), and its buy action. */
+public final class MainActivity$PlansScreen$2$2$4$1 implements i3.f_2 {
+    public final String tier;
+    public final PlanOffer offer;
+    public final MainActivity activity;
+    public final d0_2 yearly;
+    public final d0_2 current;
+    public final d0_2 busy;
+    public final d0_2 source;
+
+    public MainActivity$PlansScreen$2$2$4$1(String tier, PlanOffer offer, MainActivity activity, d0_2 yearly,
+                                           d0_2 current, d0_2 busy, d0_2 source) {
+        this.tier = tier;
+        this.offer = offer;
+        this.activity = activity;
+        this.yearly = yearly;
+        this.current = current;
+        this.busy = busy;
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        new PlanCardContent(tier, offer, activity, yearly, current, busy, source)
+                .invoke((ColumnScope) scope, q_2.of(composer), (Integer) changed);
+        return U2.n_2.a;
+    }
+
     public static U2.n_2 purchasePlan(PlanOffer offer, MainActivity activity) {
         PlayStore.INSTANCE.buy(activity, offer);
         return U2.n_2.a;

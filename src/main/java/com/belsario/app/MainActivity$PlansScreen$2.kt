@@ -131,7 +131,7 @@ internal class PlansScreenContent(
             false, 0, 0, null, composerImpl, 200070, 0, 131024
         )
         val closeModifier = androidx.compose.ui.platform.a_2.a(base, "plans_close")
-        val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+        val singletons = LoweredSingletons.INSTANCE
         c1_2.e(
             onClose, closeModifier, false, null, singletons.`getLambda$760345811$app_release`(),
             composerImpl, 196656

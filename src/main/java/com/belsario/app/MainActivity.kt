@@ -1,3 +1,6 @@
+@file:JvmName("MainActivityKt")
+@file:JvmMultifileClass
+
 package com.belsario.app
 
 import G0.k_2
@@ -12,7 +15,10 @@ import P.q_2
 import X.f_2
 import android.Manifest
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -118,12 +124,21 @@ import i0.J
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import y.P_2
+import P.a0_2
+import P.b0_2
+import P.h0_2
+import y.S_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * FragmentActivity is needed because BiometricPrompt takes a FragmentActivity or Fragment as its
@@ -140,7 +155,6 @@ class MainActivity : FragmentActivity() {
     val locked = d0_2(mutableStateOf(false))
     val googleDialog = d0_2(mutableStateOf(false))
     val showPlans = mutableStateOf(false)
-    private var stoppedAt: Long = 0
     /* <input type=file> support for the WebView. */
     private var fileCb: ValueCallback<Array<Uri>>? = null
 
@@ -244,7 +258,7 @@ class MainActivity : FragmentActivity() {
     override fun onStop() {
         super.onStop()
         stoppedAt = System.currentTimeMillis()
-        chart.state { saveLastSymbol(it as? JSONObject) }
+        chart.state { saveLastSymbol(it) }
     }
 
     // ---------------------------------------------------------------------
@@ -473,14 +487,14 @@ class MainActivity : FragmentActivity() {
     // Loads quotes off the main thread, caches them and refreshes the watchlist widgets; any failure goes to [error].
     private suspend fun refreshWatchlist(quotes: MutableState<Quotes?>, error: MutableState<String?>) {
         try {
-            val q = withContext(Dispatchers.IO) { Api.quotes(Watchlist.all()) }
+            val q = withContext(Dispatchers.IO) { Api.quotes(Watchlist.INSTANCE.all()) }
             // The last good quotes are only replaced on success, so a failed refresh leaves them
             // on screen with the error.
             quotes.value = q
             error.value = null
             // A failure while caching or refreshing widgets still sets the error, even though the
             // new quotes are already shown.
-            Watchlist.cacheQuotes(q)
+            Watchlist.INSTANCE.cacheQuotes(q)
             WatchlistWidget.refreshAll(this)
         } catch (e: Exception) {
             error.value = e.message ?: "No connection"
@@ -573,7 +587,7 @@ class MainActivity : FragmentActivity() {
                     val lastSymbol = Config.lastSymbol
                     var quote: Quote? = null
                     if (lastSymbol != null) {
-                        val quotes: Quotes? = Watchlist.cachedQuotes()
+                        val quotes: Quotes? = Watchlist.INSTANCE.cachedQuotes()
                         if (quotes != null) {
                             val rows: Map<String, Quote>? = quotes.rows
                             if (rows != null) {
@@ -792,8 +806,8 @@ class MainActivity : FragmentActivity() {
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     fun WatchlistScreen() {
-        val symbols = remember { d0_2(mutableStateOf(Watchlist.all())) }
-        val quotes = remember { mutableStateOf(Watchlist.cachedQuotes()) }
+        val symbols = remember { d0_2(mutableStateOf(Watchlist.INSTANCE.all())) }
+        val quotes = remember { mutableStateOf(Watchlist.INSTANCE.cachedQuotes()) }
         val err = remember { mutableStateOf<String?>(null) }
         val sortBy = remember { d0_2(mutableStateOf("Manual")) }
         val query = remember { d0_2(mutableStateOf("")) }
@@ -1065,7 +1079,7 @@ fun MoreScreen() {
                     .mapNotNull { t ->
                         runCatching { com.belsario.shared.Resolution.valueOf(t.trim()) }.getOrNull()
                     }
-                if (parsed.isNotEmpty()) Config.timeframes = parsed
+                if (parsed.isNotEmpty()) Config.timeframes = parsed.map { it.name }
             },
             label = { Text("Timeframes") },
             singleLine = true,
@@ -1110,6 +1124,7 @@ fun MoreScreen() {
             ) { Text("Terms") }
         }
     }
+}
 
     /** The current plan, reloaded whenever the store reports a plan change. */
     @Composable
@@ -1220,6 +1235,9 @@ fun MoreScreen() {
         }
     }
 
+    /** The lazy list's scope as ListContent's bodies take it. */
+    private fun lazyList(scope: LazyListScope) = z.o_2(scope)
+
     /** Opens the chart's sign-in page, as the app's other sign-in buttons do. */
     internal fun signIn() {
         tab.value = "chart"
@@ -1252,8 +1270,8 @@ fun MoreScreen() {
     private fun run(c: m_2, changed: Int, body: @Composable () -> Unit) =
         (body as (Composer, Int) -> Unit).invoke(q_2.of(c), changed)
 
-    fun NavItem(scope: S_2, key: String, label: String, icon: ImageVector, badge: Int, c: m_2, changed: Int, default: Int) =
-        run(c, changed) { scope.NavItem(key, label, icon, if (default and 8 != 0) 0 else badge) }
+    fun NavItem(scope: S_2, key: String, label: String, icon: o0.e_2, badge: Int, c: m_2, changed: Int, default: Int) =
+        run(c, changed) { scope.NavItem(key, label, icon.vector, if (default and 8 != 0) 0 else badge) }
 
     fun ChartOverlay(c: m_2, changed: Int) = run(c, changed) { ChartOverlay() }
     fun WatchlistScreen(c: m_2, changed: Int) = run(c, changed) { WatchlistScreen() }
@@ -1366,9 +1384,51 @@ fun MoreScreen() {
             else Toast.makeText(a, "Alerts need the notification permission.", Toast.LENGTH_LONG).show()
         }
         @JvmStatic fun onPickFileResult(a: MainActivity, r: f.a_2) {
-            a.fileCb?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(r.resultCode, r.data))
+            a.fileCb?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(r.result.resultCode, r.result.data))
             a.fileCb = null
         }
+
+        // Bodies that R8 had parked on the compiler's lambda classes of the screens (their names are
+        // the compiler's again, so they live here).
+        @JvmStatic fun refreshAlerts(a: MainActivity): Any { if (Config.backgroundAlerts) Listener.start(a); return Unit }
+        @JvmStatic fun openAlertSettings(a: MainActivity): Any {
+            a.startActivity(
+                Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
+                    .putExtra("android.provider.extra.APP_PACKAGE", a.packageName)
+                    .putExtra("android.provider.extra.CHANNEL_ID", "alerts")
+            )
+            return Unit
+        }
+        @JvmStatic fun requestAlertPermission(a: MainActivity): Any { a.enableBackgroundAlerts(); return Unit }
+        @JvmStatic fun closeAlerts(a: MainActivity): Any = set(a.tab, "chart")
+        /** Confirms the background-alerts offer: closes it and turns alerts on. */
+        @JvmStatic fun confirmAlertDialog(a: MainActivity, shown: d0_2<*>): Any { set(shown, false); a.enableBackgroundAlerts(); return Unit }
+        @JvmStatic fun toggleAlertDialog(shown: d0_2<*>): Any = set(shown, !(shown.value as Boolean))
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun onBackgroundSwitch(a: MainActivity, on: d0_2<*>, checked: Boolean): Any {
+            AlertsSettingsContent.onBackgroundSwitch(a, on as d0_2<Boolean>, checked)
+            return Unit
+        }
+        @JvmStatic fun createChartView(a: MainActivity, context: Context): WebView {
+            val view = a.chart.view
+            (view.parent as? ViewGroup)?.removeView(view)
+            return view
+        }
+        @JvmStatic fun drawingsSemantics(s: G0.v_2): Any = G0.t_2.a(s)
+        @JvmStatic fun showDrawingsMenu(shown: d0_2<*>): Any = set(shown, true)
+        @JvmStatic fun hideDrawingsMenu(shown: d0_2<*>): Any = set(shown, false)
+        @JvmStatic fun toggleInboxFilter(on: d0_2<*>): Any = set(on, !(on.value as Boolean))
+        @JvmStatic fun toggleMoreSection(open: d0_2<*>): Any = set(open, !(open.value as Boolean))
+        @JvmStatic fun plansSemantics(s: G0.v_2): Any = G0.t_2.a(s)
+        @JvmStatic fun showPlanDialog(open: d0_2<*>): Any = set(open, true)
+        @JvmStatic fun hidePlanDialog(open: d0_2<*>): Any = set(open, false)
+        @JvmStatic fun refreshPlans(a: MainActivity): Any = PlayStore.load(a)
+        @JvmStatic fun closePlans(a: MainActivity): Any { a.showPlans.value = false; return Unit }
+        @JvmStatic fun openAlerts(a: MainActivity): Any = set(a.tab, "alerts")
+        @JvmStatic fun openPlans(a: MainActivity): Any { a.showPlans.value = true; return Unit }
+        @JvmStatic fun openInbox(a: MainActivity): Any { set(a.tab, "inbox"); a.refreshUnread(); return Unit }
+        @JvmStatic fun openMore(a: MainActivity): Any = set(a.tab, "more")
+        @JvmStatic fun rootSemantics(s: G0.v_2): Any = G0.t_2.a(s)
 
         /** Read all (MultiArgAction kind 0): marks every message read, then reloads. */
         @JvmStatic fun stateTask(inbox: d0_2<*>, err: d0_2<*>, a: MainActivity, scope: x3.c_2): Any =
@@ -1379,7 +1439,7 @@ fun MoreScreen() {
             val rows = (inbox.value as Inbox).rows
             list.items(
                 rows.size,
-                key = InboxItemKey(JsonFunction1(6), rows),
+                key = InboxItemKey(JsonFunction1(6), rows) as (Int) -> Any,
                 contentType = InboxItemContentType(InboxItemNoKey, rows),
                 itemContent = lowered(-1466155240, InboxItemContent(rows, scope, a, inbox, err)),
             )
@@ -1391,7 +1451,7 @@ fun MoreScreen() {
         @JvmStatic fun listItems(rows: List<*>, a: MainActivity, sort: d0_2<*>, syms: d0_2<*>, list: z.o_2): Any {
             list.items(
                 rows.size,
-                key = WatchlistKeyLambda(JsonFunction1(4), rows),
+                key = WatchlistKeyLambda(JsonFunction1(4), rows) as (Int) -> Any,
                 contentType = WatchlistContentTypeLambda(WatchlistNullTypeLambda, rows),
                 itemContent = lowered(-1827403446, WatchlistRowContent(rows, a, sort as d0_2<String>, syms as d0_2<List<String>>)),
             )
@@ -1453,3 +1513,10 @@ internal fun setHits(hits: d0_2<List<SymbolHit>>, v: List<SymbolHit>) { hits.val
 internal fun sortLabel(sort: d0_2<String>): String = sort.value
 internal fun setSort(sort: d0_2<String>, v: String) { sort.value = v }
 internal fun setOpen(open: d0_2<Boolean>, v: Boolean) { open.value = v }
+
+/** The suspend block that Clear in the inbox's confirm dialog launches: clear, then reload. */
+@Suppress("UNCHECKED_CAST")
+internal fun `MainActivity$InboxScreen$4$1$1$1`(activity: MainActivity, inbox: d0_2<*>, err: d0_2<*>, completion: Any?): Function2<*, *, *> {
+    val block: suspend CoroutineScope.() -> Unit = { activity.clearInboxAndReload(inbox, err) }
+    return block as Function2<*, *, *>
+}

@@ -53,7 +53,7 @@ internal class MoreAskDeleteContent(
             null,
             null,
             null,
-            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$870214749$app_release`(),
+            LoweredSingletons.INSTANCE.`getLambda$870214749$app_release`(),
             composer,
             805306368,
             510,

@@ -16,7 +16,7 @@ public final class PairSupplier implements i3.a_2 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return MainActivity$AlertsScreen$2$1$1.confirmAlertDialog((MainActivity) this.first, (d0_2) this.second);
+                return MainActivity.confirmAlertDialog((MainActivity) this.first, (d0_2) this.second);
             case 1:
                 return MainActivity$PlansScreen$2$2$4$1.purchasePlan((PlanOffer) this.second, (MainActivity) this.first);
             case 2:

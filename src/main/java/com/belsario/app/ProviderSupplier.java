@@ -14,19 +14,19 @@ public final class ProviderSupplier implements i3.a_2 {
         // Every other value, including negatives, runs the timeframe selection.
         switch (selector) {
             case 0:
-                return MainActivity$AlertsScreen$2$1$1.toggleAlertDialog(this.provider);
+                return MainActivity.toggleAlertDialog(this.provider);
             case 1:
-                return MainActivity$DrawingsDialog$2.showDrawingsMenu(this.provider);
+                return MainActivity.showDrawingsMenu(this.provider);
             case 2:
-                return MainActivity$DrawingsDialog$2.hideDrawingsMenu(this.provider);
+                return MainActivity.hideDrawingsMenu(this.provider);
             case 3:
-                return MainActivity$InboxScreen$5.toggleInboxFilter(this.provider);
+                return MainActivity.toggleInboxFilter(this.provider);
             case 4:
-                return MainActivity$MoreScreen$2$6.toggleMoreSection(this.provider);
+                return MainActivity.toggleMoreSection(this.provider);
             case 5:
-                return MainActivity$PlansScreen$2.showPlanDialog(this.provider);
+                return MainActivity.showPlanDialog(this.provider);
             case 6:
-                return MainActivity$PlansScreen$2.hidePlanDialog(this.provider);
+                return MainActivity.hidePlanDialog(this.provider);
             case 7:
                 return MainActivity.markAllInboxRead(this.provider);
             case 8:

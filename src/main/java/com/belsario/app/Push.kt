@@ -22,11 +22,9 @@ object Push {
 
     /** Registers [token] with the server off the main thread, and remembers it for logout. */
     @JvmStatic
-    fun onToken(push: Push, token: String) {
-        thread(name = "sc-push") {
-            runCatching { Api.post("/api/push/register", JSONObject().put("token", token).put("platform", "android")) }
-                .onSuccess { Config.prefs().edit().putString("push_token", token).apply() }
-        }
+    fun onToken(push: Push, token: String): Any = thread(name = "sc-push") {
+        runCatching { Api.post("/api/push/register", JSONObject().put("token", token).put("platform", "android")) }
+            .onSuccess { Config.prefs().edit().putString("push_token", token).apply() }
     }
 
     /** Drops this phone's token on the server and at the push service. Blocking. */

@@ -17,7 +17,7 @@ public final class SwitchFunction1 implements i3.c_2 {
         // Boolean. Any other selector needs an a0_2 target and a JSONObject argument.
         switch (selector) {
             case 0:
-                return MainActivity$AlertsScreen$2$1$1$1.onBackgroundSwitch(
+                return MainActivity.onBackgroundSwitch(
                         (MainActivity) target,
                         provider,
                         ((Boolean) o).booleanValue());

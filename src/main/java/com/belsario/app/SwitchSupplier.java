@@ -12,25 +12,25 @@ public final class SwitchSupplier implements i3.a_2 {
         // negatives, opens the account screen.
         switch (selector) {
             case 0:
-                return MainActivity$AlertsScreen$2$1$1.refreshAlerts(this.activity);
+                return MainActivity.refreshAlerts(this.activity);
             case 1:
-                return MainActivity$AlertsScreen$2$1$1.openAlertSettings(this.activity);
+                return MainActivity.openAlertSettings(this.activity);
             case 2:
-                return MainActivity$AlertsScreen$2$1$1.requestAlertPermission(this.activity);
+                return MainActivity.requestAlertPermission(this.activity);
             case 3:
-                return MainActivity$AlertsScreen$2$1$1.closeAlerts(this.activity);
+                return MainActivity.closeAlerts(this.activity);
             case 4:
-                return MainActivity$PlansScreen$2.refreshPlans(this.activity);
+                return MainActivity.refreshPlans(this.activity);
             case 5:
-                return MainActivity$PlansScreen$2.closePlans(this.activity);
+                return MainActivity.closePlans(this.activity);
             case 6:
-                return MainActivity$onCreate$4$1.openAlerts(this.activity);
+                return MainActivity.openAlerts(this.activity);
             case 7:
-                return MainActivity$onCreate$4$1.openPlans(this.activity);
+                return MainActivity.openPlans(this.activity);
             case 8:
-                return MainActivity$onCreate$4$1.openInbox(this.activity);
+                return MainActivity.openInbox(this.activity);
             case 9:
-                return MainActivity$onCreate$4$1$5.openMore(this.activity);
+                return MainActivity.openMore(this.activity);
             case 10:
                 return MainActivity.secondaryAction(this.activity);
             case 11:

@@ -187,7 +187,7 @@ class WatchlistRowContent(
             val moveUpModifier = androidx.compose.foundation.layout.c_2.h(modifier, buttonSize)
             c1_2.e(
                 onMoveUp, moveUpModifier, false, null,
-                `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$1834949238$app_release`(), composerImpl, 196656
+                LoweredSingletons.INSTANCE.`getLambda$1834949238$app_release`(), composerImpl, 196656
             )
             composerImpl.Q(-1633490746)
             val moveDownChanged = composerImpl.f(symbol)
@@ -200,7 +200,7 @@ class WatchlistRowContent(
             composerImpl.p(false)
             c1_2.e(
                 onMoveDown, androidx.compose.foundation.layout.c_2.h(modifier, buttonSize), false, null,
-                `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$_1191845921$app_release`(), composerImpl, 196656
+                LoweredSingletons.INSTANCE.`getLambda$_1191845921$app_release`(), composerImpl, 196656
             )
         }
         // Ends the group opened before the sort-mode check whether or not the buttons were
@@ -219,7 +219,7 @@ class WatchlistRowContent(
         c1_2.e(
             onRemove,
             androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.h(modifier, 36f), "del_" + symbol),
-            false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$2058692465$app_release`(), composerImpl,
+            false, null, LoweredSingletons.INSTANCE.`getLambda$2058692465$app_release`(), composerImpl,
             196608
         )
         // Closes the row node. The element after it sits outside the row but inside the item.

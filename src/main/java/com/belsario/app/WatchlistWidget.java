@@ -67,6 +67,11 @@ public final class WatchlistWidget extends AppWidgetProvider {
       return onUpdate$lambda$0(ctx, mgr, ids, pr);
    }
 
+   /** For Kotlin callers: redraws every widget from the cached quotes. */
+   public static void refreshAll(Context ctx) {
+      Companion.refreshAll(ctx);
+   }
+
    static {
       ROWS = new int[]{R.id.w_row0, R.id.w_row1, R.id.w_row2, R.id.w_row3, R.id.w_row4};
    }

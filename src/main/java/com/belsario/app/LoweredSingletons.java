@@ -8,13 +8,13 @@ import i3.f_2;
  * from a key, false and one body INSTANCE. The getters only hand these out and never create or
  * replace them.
  */
-public final class ComposableSingletons$MainActivityKt {
+public final class LoweredSingletons {
    /**
     * INSTANCE is created before the fields below are set. Its constructor touches none of them,
     * and a getter can only run after class initialisation has finished, so a getter never sees
     * null.
     */
-   public static final ComposableSingletons$MainActivityKt INSTANCE = new ComposableSingletons$MainActivityKt();
+   public static final LoweredSingletons INSTANCE = new LoweredSingletons();
    /**
     * Field names mirror the key, with a leading underscore standing for a minus sign:
     * _lambda$_1904251187 holds key -1904251187. Keep the name and key matching when changing
