@@ -89,7 +89,7 @@ object PlayStore : PurchasesUpdatedListener {
      */
     private suspend fun connect(context: Context): Boolean = connecting.withLock {
         val c = client(context)
-        if (c.isReady) return@withLock true
+        if (c.connectionState == BillingClient.ConnectionState.CONNECTED) return@withLock true
         suspendCancellableCoroutine { k ->
             c.startConnection(object : BillingClientStateListener {
                 // The listener can fire again after setup, for example on a later disconnect. The
