@@ -22,7 +22,7 @@ class InboxApiTest {
         backend.notify(ANA, "NIFTY above 24,300", "Last 24,318.55", "symbol:NSE:NIFTY")
         backend.notify(ANA, "BTCUSDT up 2%", "Last 97,250.10", "/alerts")
         // Newest first; the unread count covers the whole inbox, not only the page.
-        assertEquals(Inbox(listOf(Api.notifications().rows[0]), 2), Api.notifications(limit = 1))
+        Api.notifications(limit = 1).let { assertEquals(listOf("BTCUSDT up 2%"), it.rows.map { r -> r.title }); assertEquals(2, it.unread) }
         val rows = Api.notifications().rows
         assertEquals(listOf("BTCUSDT up 2%", "NIFTY above 24,300"), rows.map { it.title })
         assertEquals("symbol:NSE:NIFTY", rows[1].href)

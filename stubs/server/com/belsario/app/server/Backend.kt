@@ -24,6 +24,7 @@ import java.security.SecureRandom
 import java.util.logging.Level
 import java.util.logging.Logger
 
+/** [data] holds symbols.tsv and version.json; the default is right when run from the project root. */
 class Backend(data: File = File("stubs/server/data")) : Dispatcher() {
     private class Account(val id: String, val email: String, val name: String) {
         val inbox = ArrayList<JSONObject>() // newest first
@@ -81,8 +82,8 @@ class Backend(data: File = File("stubs/server/data")) : Dispatcher() {
     fun tokens(email: String): List<String> = synchronized(this) { tokens.filterValues { it.first.email == email }.keys.toList() }
 
     /** A new release in the version manifest. */
-    fun release(latest: Int, min: Int, name: String = "build $latest") = synchronized(this) {
-        manifest.put("latest", latest).put("min", min).put("name", name)
+    fun release(latest: Int, min: Int, name: String = "build $latest") {
+        synchronized(this) { manifest.put("latest", latest).put("min", min).put("name", name) }
     }
 
     // ---- HTTP ----
