@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class a_2 implements i3.e_2, i3.f_2, Function4 {
     final ComposableLambda lambda;
@@ -52,12 +53,20 @@ public final class a_2 implements i3.e_2, i3.f_2, Function4 {
         return lambda.hashCode();
     }
 
-    /** The block the real ComposableLambdaImpl calls: hands the decompiled body minified arguments. */
-    static final class Block implements Function2, Function3, Function4 {
+    /**
+     * The block the real ComposableLambdaImpl calls: hands the decompiled body minified arguments. It reports the body's
+     * arity, as ComposableLambdaImpl casts its block to a function type of the arity it is called with.
+     */
+    static final class Block implements FunctionBase, Function2, Function3, Function4 {
         final Object body;
 
         Block(Object body) {
             this.body = body;
+        }
+
+        @Override
+        public int getArity() {
+            return body instanceof Function4 ? 4 : body instanceof Function3 ? 3 : 2;
         }
 
         @Override
