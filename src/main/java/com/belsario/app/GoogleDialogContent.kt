@@ -33,7 +33,7 @@ internal class GoogleDialogContent(
             dismiss = { dismissGoogleDialog(activity) }
             composerImpl.Z(dismiss)
         }
-        val onDismiss = dismiss as i3.a_2<U2.n_2>
+        val onDismiss = dismiss as () -> U2.n_2
         composerImpl.p(false)
         c1_2.g(
             onDismiss, null, false, null, null, null,
