@@ -60,7 +60,7 @@ class InboxItemContent(
             composer.Z(newOpenItemRef)
             openItemRef = newOpenItemRef
         }
-        val onClick = openItemRef as i3.a_2<*>
+        val onClick = openItemRef as () -> Unit
         composer.p(false)
         val rowModifier = androidx.compose.ui.platform.a_2.a(
             androidx.compose.foundation.layout.b_2.f(
