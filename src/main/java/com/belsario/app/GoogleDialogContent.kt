@@ -47,7 +47,7 @@ internal class GoogleDialogContent(
          * Only the googleDialog flag is changed. Nothing else is reset.
          */
         private fun dismissGoogleDialog(activity: MainActivity): U2.n_2 {
-            activity.googleDialog.setValue(false)
+            activity.googleDialog.value = false
             return U2.n_2.a
         }
     }
