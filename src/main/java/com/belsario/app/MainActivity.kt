@@ -474,13 +474,13 @@ class MainActivity : FragmentActivity() {
 
     // Watchlist rows keyed by their first element, followed by one trailing item.
     private fun <A : Any, B> LazyListScope.watchRows(
-        rows: List<Pair<A, B>>,
-        row: @Composable LazyItemScope.(Pair<A, B>) -> Unit,
+        rows: List<U2.h_2<A, B>>,
+        row: @Composable LazyItemScope.(U2.h_2<A, B>) -> Unit,
         footer: @Composable LazyItemScope.() -> Unit,
     ) {
         // Keys must be unique within the list or Compose throws, and on Android they must be
         // storable in a Bundle. A : Any keeps them non-null.
-        items(rows, key = { it.first }) { row(it) }
+        items(rows, key = { it.f }) { row(it) }
         item { footer() }
     }
 
@@ -877,7 +877,7 @@ class MainActivity : FragmentActivity() {
                 }
             }
             val q = quotes.value
-            val rows = symbols.value.map { it to q?.rows?.get(it) }
+            val rows = symbols.value.map { U2.h_2(it, q?.rows?.get(it)) }
             // Symbols without a change sort last in both change orders. The sorts are stable, so
             // ties keep watchlist order.
             val sorted = when (sortBy.value) {
@@ -1266,9 +1266,11 @@ fun MoreScreen() {
     // and the bodies of R8's merged lambda classes.
     // ---------------------------------------------------------------------
 
-    @Suppress("UNCHECKED_CAST")
+    /** Runs [body] with the real composer behind [c]. The lowered $changed bits describe the callee's
+     *  parameters, which [body] captures, so it is always run in full (0). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     private fun run(c: m_2, changed: Int, body: @Composable () -> Unit) =
-        (body as (Composer, Int) -> Unit).invoke(q_2.of(c), changed)
+        (body as (Composer, Int) -> Unit).invoke(q_2.of(c), 0)
 
     fun NavItem(scope: S_2, key: String, label: String, icon: o0.e_2, badge: Int, c: m_2, changed: Int, default: Int) =
         run(c, changed) { scope.NavItem(key, label, icon.vector, if (default and 8 != 0) 0 else badge) }
@@ -1460,13 +1462,15 @@ fun MoreScreen() {
         }
 
         /** A decompiled item body as the lazy list's item content. */
-        @Suppress("UNCHECKED_CAST")
-        internal fun lowered(key: Int, body: Any): @Composable LazyItemScope.(Int) -> Unit =
-            X.a_2(key, true, body) as @Composable LazyItemScope.(Int) -> Unit
+        internal fun lowered(key: Int, body: Any): @Composable LazyItemScope.(Int) -> Unit {
+            val content = X.a_2(key, true, body)
+            return { index -> content.invoke(this, index, currentComposer, 0) }
+        }
 
-        @Suppress("UNCHECKED_CAST")
-        internal fun lowered3(key: Int, body: Any): @Composable LazyItemScope.() -> Unit =
-            X.a_2(key, true, body) as @Composable LazyItemScope.() -> Unit
+        internal fun lowered3(key: Int, body: Any): @Composable LazyItemScope.() -> Unit {
+            val content = X.a_2(key, true, body)
+            return { content.invoke(this, currentComposer, 0) }
+        }
     }
 }
 
