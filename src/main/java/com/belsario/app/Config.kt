@@ -33,7 +33,7 @@ object Config {
     /** The alerts WebSocket: ws:// or wss:// to match the server's scheme. */
     val wsUrl: String get() = "ws" + baseUrl.removePrefix("http") + "/ws/alerts"
 
-    val defaultTimeframes = listOf("1m", "5m", "15m", "1h", "4h", "1D")
+    val defaultTimeframes = listOf("1", "5", "15", "60", "240", "D")
 
     /** The timeframe chips over the chart. */
     var timeframes: List<String>

@@ -1,7 +1,7 @@
 package com.belsario.shared
 
-/** The chart timeframes the app offers, by the names the chart takes; [label] is the chip text. */
+/** The chart's timeframe codes (minutes, or D, W, M), by the names the chart takes; [label] is the chip text. */
 enum class Resolution(val label: String) {
-    `1m`("1m"), `3m`("3m"), `5m`("5m"), `15m`("15m"), `30m`("30m"),
-    `1h`("1H"), `2h`("2H"), `4h`("4H"), `1D`("D"), `1W`("W"), `1M`("M"),
+    `1`("1m"), `3`("3m"), `5`("5m"), `15`("15m"), `30`("30m"),
+    `60`("1h"), `120`("2h"), `240`("4h"), D("1D"), W("1W"), M("1M"),
 }
