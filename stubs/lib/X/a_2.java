@@ -12,15 +12,23 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionBase;
 
-public final class a_2 implements i3.e_2, i3.f_2, Function4 {
+public final class a_2 implements FunctionBase, i3.e_2, i3.f_2, Function4 {
     final ComposableLambda lambda;
+    private final int arity;
 
     public a_2(int key, boolean tracked, Object block) {
-        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block)));
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block)), Block.arity(block));
     }
 
-    a_2(ComposableLambda lambda) {
+    a_2(ComposableLambda lambda, int arity) {
         this.lambda = lambda;
+        this.arity = arity;
+    }
+
+    /** The arity of its body, so that a cast to that function type passes as it would for the body. */
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     /** A content slot handed to real Compose: an a_2 is real already, any other decompiled body gets converted arguments. */
@@ -66,7 +74,12 @@ public final class a_2 implements i3.e_2, i3.f_2, Function4 {
 
         @Override
         public int getArity() {
-            return body instanceof Function4 ? 4 : body instanceof Function3 ? 3 : 2;
+            return arity(body);
+        }
+
+        static int arity(Object body) {
+            return body instanceof FunctionBase ? ((FunctionBase) body).getArity()
+                    : body instanceof Function4 ? 4 : body instanceof Function3 ? 3 : 2;
         }
 
         @Override
