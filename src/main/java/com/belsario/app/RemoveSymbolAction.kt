@@ -12,6 +12,6 @@ internal class RemoveSymbolAction(
         Watchlist.INSTANCE.remove(s)
         setSymbols(syms, Watchlist.INSTANCE.all())
         // Widgets are refreshed so they stop showing the removed symbol.
-        WatchlistWidget.Companion.refreshAll(activity)
+        WatchlistWidget.refreshAll(activity)
     }
 }
