@@ -1491,13 +1491,14 @@ internal fun MainActivity.appShellChart() {
 }
 
 /** The Google sign-in notice the chart's /auth/google link opens; its button closes it. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun MainActivity.GoogleAuthDialog(onClose: () -> Unit) {
     AlertDialog(
         onDismissRequest = onClose,
         confirmButton = { GoogleDialogContent(this).invoke(q_2(currentComposer), 0) },
-        title = { Text("Google sign-in") },
-        text = { Text("Google does not allow its sign-in inside apps' chart views. In this version, sign in with your user name or email and password. Google sign-in in the app comes in the next version.") },
+        title = LoweredSingletons.INSTANCE.`getLambda$_1352091930$app_release`() as @Composable () -> Unit,
+        text = LoweredSingletons.INSTANCE.`getLambda$_1486674619$app_release`() as @Composable () -> Unit,
     )
 }
 
