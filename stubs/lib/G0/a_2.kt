@@ -1,5 +1,4 @@
-// Adapter for the minified G0.a_2: androidx.compose.ui.semantics.AccessibilityAction (b = action); wraps the real action,
-// handing an I0.f_2 argument on as the real AnnotatedString.
+// Adapter for the minified G0.a_2: androidx.compose.ui.semantics.AccessibilityAction (b = action); wraps the real action, handing an I0.f_2 argument on as the real AnnotatedString.
 package G0
 
 import androidx.compose.ui.semantics.AccessibilityAction

@@ -1,5 +1,4 @@
-// Adapter for the minified G0.n_2: androidx.compose.ui.semantics.SemanticsNode (d = unmergedConfig, whose f is the
-// configuration's private props map; g = id); wraps the real node.
+// Adapter for the minified G0.n_2: androidx.compose.ui.semantics.SemanticsNode (d = unmergedConfig, whose f is the configuration's private props map; g = id); wraps the real node.
 package G0
 
 import androidx.compose.ui.semantics.AccessibilityAction

@@ -1,5 +1,4 @@
-// Adapter for the minified I0.f_2: androidx.compose.ui.text.AnnotatedString (synthetic default ctor: AnnotatedString(text));
-// wraps the real string and is a CharSequence like it.
+// Adapter for the minified I0.f_2: androidx.compose.ui.text.AnnotatedString (synthetic default ctor: AnnotatedString(text)); wraps the real string and is a CharSequence like it.
 package I0
 
 import androidx.compose.ui.text.AnnotatedString

@@ -1,5 +1,4 @@
-// Adapter for the minified M.c1_2: R8-merged material3 AlertDialog, Card, HorizontalDivider, IconButton, TextButton,
-// CardDefaults.cardColors (lowered calls; dropped parameters were always defaulted).
+// Adapter for the minified M.c1_2: R8-merged material3 AlertDialog, Card, HorizontalDivider, IconButton, TextButton, CardDefaults.cardColors (lowered calls; dropped parameters were always defaulted).
 package M
 
 import P.m_2

@@ -1,5 +1,4 @@
-// Adapter for the minified X.a_2: androidx.compose.runtime.internal.ComposableLambdaImpl; real Compose calls it with
-// real objects, its block (a decompiled body) gets them converted (Composer -> q_2, RowScope -> S_2, ...).
+// Adapter for the minified X.a_2: androidx.compose.runtime.internal.ComposableLambdaImpl; real Compose calls it with real objects, its block (a decompiled body) gets them converted (Composer -> q_2, RowScope -> S_2, ...).
 package X;
 
 import P.q_2;
