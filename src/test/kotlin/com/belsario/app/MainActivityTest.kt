@@ -2,6 +2,7 @@ package com.belsario.app
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -32,8 +33,7 @@ class MainActivityTest {
                 rule.onNodeWithTag("tab_$tab").performClick()
                 rule.waitUntil(5_000) { rule.onAllNodesWithTag("screen_$tab").fetchSemanticsNodes().isNotEmpty() }
             }
-            // The badge's text is left out of the tab's semantics (the tab has a label), so its count is read.
-            waitFor("unread badge") { var n = 0; scenario.onActivity { n = it.unread.intValue }; n == 3 }
+            rule.waitUntil(5_000) { rule.onAllNodesWithText("3", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             rule.onNodeWithTag("chart_loading").assertExists()
             rule.onNodeWithTag("screen_more").assertDoesNotExist()
