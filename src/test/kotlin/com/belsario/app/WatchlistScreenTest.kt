@@ -49,16 +49,19 @@ class WatchlistScreenTest {
         rule.onNodeWithTag("sort_$option").performClick()
     }
 
-    /** J4: cached quotes at once and offline status, refresh on a change, sort orders, move, remove, count, open, widget. */
+    /** J4: offline status with the error, then with cached quotes at once; refresh on a change, sort orders, move, remove, count, open, widget. */
     @Test
     fun rowsStatusSortMoveRemoveOpen() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WatchlistWidget::class.java, R.layout.widget_watchlist)
         Watchlist.INSTANCE.add("X:AAA") // no quote on the server
         val old = System.currentTimeMillis() / 1000 - 600
-        Watchlist.INSTANCE.cacheQuotes(Quotes(mapOf("NSE:NIFTY" to Quote("NSE:NIFTY", "Nifty", "Nifty 50 Index", 1.0, -1.0, "INR")), old))
         Config.server = dead
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            rule.onNodeWithTag("tab_watch").performClick()
+            until("offline") { texts("watch_age").single().startsWith("Offline: Failed to connect") }
+            Watchlist.INSTANCE.cacheQuotes(Quotes(mapOf("NSE:NIFTY" to Quote("NSE:NIFTY", "Nifty", "Nifty 50 Index", 1.0, -1.0, "INR")), old))
+            rule.onNodeWithTag("tab_alerts").performClick()
             rule.onNodeWithTag("tab_watch").performClick()
             until("offline") { texts("watch_age").single().startsWith("Offline. Showing prices from 10 min ago") }
             assertEquals(listOf("NIFTY", "Nifty 50 Index", "1.00", "-1.00%"), texts("row_NSE:NIFTY"))
