@@ -53,10 +53,10 @@ class WatchlistScreenTest {
     @Test
     fun rowsStatusSortMoveRemoveOpen() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Config.server = dead // also keeps the widget's own first refresh from caching quotes
         val widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WatchlistWidget::class.java, R.layout.widget_watchlist)
         Watchlist.INSTANCE.add("X:AAA") // no quote on the server
         val old = System.currentTimeMillis() / 1000 - 600
-        Config.server = dead
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             rule.onNodeWithTag("tab_watch").performClick()
             until("offline") { texts("watch_age").single().startsWith("Offline: Failed to connect") }
