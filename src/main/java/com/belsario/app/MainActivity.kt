@@ -517,8 +517,7 @@ class MainActivity : FragmentActivity() {
         val backgroundAlerts = remember { mutableStateOf(Config.backgroundAlerts) }
         // Reload the log and the toggle whenever the listener's status changes.
         LaunchedEffect(status.value) {
-            log.value = DeliveryLog.all()
-            backgroundAlerts.value = Config.backgroundAlerts
+            loadAlertsState(log, backgroundAlerts)
         }
         // Both values are read again on each recomposition, so they reflect settings the user
         // changed outside the app.
