@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.webkit.CookieManager
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -147,6 +148,12 @@ class ChartTest {
         send("tab" to "watch", "href" to "/alerts?x=1")
         assertEquals(Config.baseUrl + "/alerts?x=1", web().lastLoadedUrl)
         rule.onNodeWithTag("chart_loading").assertExists()
+        // Signed out, a symbol waits for sign-in: the login page opens and the first desk page opens the symbol.
+        CookieManager.getInstance().removeAllCookies(null)
+        send("href" to "symbol:BINANCE:BTCUSDT")
+        assertEquals(Config.baseUrl + "/login", web().lastLoadedUrl)
+        finish(Config.baseUrl + "/", desk = true)
+        assertTrue(web().lastEvaluatedJavascript.contains("a.loadChart(a.active,\"BINANCE:BTCUSDT\",a.active.tf)"))
     }
 
     @Test
@@ -168,8 +175,8 @@ class ChartTest {
         rule.onNodeWithText("OK").performClick()
         rule.onNodeWithText("Google sign-in").assertDoesNotExist()
         assertTrue(go(Config.baseUrl + "/checkout/plus"))
-        assertTrue(act { it.showPlans.value })
-        act { it.showPlans.value = false }
+        rule.onNodeWithTag("plans_close").performClick()
+        assertFalse(act { it.showPlans.value })
         val loaded = web().lastLoadedUrl
         assertTrue(go("https://example.org/news"))
         assertEquals(Uri.parse("https://example.org/news"), shadowOf(app).nextStartedActivity.data)
