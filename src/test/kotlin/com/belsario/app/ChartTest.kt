@@ -63,7 +63,7 @@ class ChartTest {
         rule.waitForIdle()
     }
     private fun req(url: String, main: Boolean = true) = object : WebResourceRequest {
-        override fun getUrl() = android.net.Uri.parse(url)
+        override fun getUrl() = Uri.parse(url)
         override fun isForMainFrame() = main
         override fun isRedirect() = false
         override fun hasGesture() = true
@@ -81,10 +81,13 @@ class ChartTest {
 
         // A main-frame error: the offline page; Retry loads the page again.
         act { web().webViewClient.onPageStarted(it.chart.view, Config.baseUrl + "/", null) }
-        act { web().webViewClient.onReceivedError(view(), req(Config.baseUrl + "/"), object : WebResourceError() {
+        val error = object : WebResourceError() {
             override fun getErrorCode() = -2
             override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
-        }) }
+        }
+        act { web().webViewClient.onReceivedError(view(), req(Config.baseUrl + "/app.js", main = false), error) }
+        rule.onNodeWithTag("chart_loading").assertExists() // a failed subresource isn't the page
+        act { web().webViewClient.onReceivedError(view(), req(Config.baseUrl + "/"), error) }
         rule.onNodeWithText("No connection to BelsaRio").assertExists()
         val reloads = web().reloadInvocations
         rule.onNodeWithTag("retry").performClick()
