@@ -8,9 +8,9 @@ object Session {
     fun cookieHeader(): String? =
         runCatching { CookieManager.getInstance().getCookie(Config.baseUrl) }.getOrNull()?.ifEmpty { null }
 
-    /** A session cookie is set for the base URL. */
+    /** A non-empty session cookie is set for the base URL. */
     val signedIn: Boolean
-        get() = cookieHeader()?.split(';')?.any { it.trim().startsWith("session=") } == true
+        get() = cookieHeader()?.split(';')?.any { it.trim().removePrefix("session=").let { v -> v != it.trim() && v.isNotEmpty() } } == true
 
     /** Expires every cookie of the base URL. */
     fun clear() {
