@@ -986,16 +986,16 @@ fun MoreScreen() {
                     OutlinedButton(
                         onClick = {
                             scope.launch {
-                                // Failures from Credential Manager are swallowed, so
-                                // Auth.signOut() always runs after this block.
-                                runCatching {
+                                // Failures from Credential Manager are swallowed, and
+                                // Auth.signOut() runs without waiting for it (it may not answer).
+                                launch { runCatching {
                                     // clearCredentialState is a suspend call, which is why the
                                     // whole sign-out runs inside scope.launch.
                                     val mgr = CredentialManager.create(this@MainActivity)
                                     mgr.clearCredentialState(ClearCredentialStateRequest())
-                                }
+                                } }
                                 Auth.signOut()
-                                accountEmail = null
+                                accountEmail = ""
                             }
                         },
                         modifier = Modifier.testTag("signout_btn"),
@@ -1022,9 +1022,11 @@ fun MoreScreen() {
                 confirmButton = {
                     TextButton(onClick = {
                         // Wipe server data and local session; stay on app (signed out).
-                        runCatching { Api.deleteAccount() }
+                        scope.launch {
+                        withContext(Dispatchers.IO) { runCatching { Api.deleteAccount() } }
                         Auth.signOut()
-                        accountEmail = null
+                        accountEmail = ""
+                        }
                         showDeleteConfirm = false
                     }) { Text("Delete account") }
                 },
@@ -1479,7 +1481,6 @@ internal fun MainActivity.appShellBackground(pad: PaddingValues) {
     Box(Modifier.fillMaxSize().background(Color.Black))
     // The chart view on every tab, with the chart overlay or the routed tab screen over it.
     AppShellBody(this, tab).invoke(pad, q_2(currentComposer), 0)
-    if (locked.value) LockScreen({ unlock() })
     if (googleDialog.value) GoogleAuthDialog { googleDialog.value = false }
     if (showPlans.value) PlansScreen { showPlans.value = false }
 }
@@ -1505,6 +1506,7 @@ internal fun MainActivity.GoogleAuthDialog(onClose: () -> Unit) {
 @Composable
 fun MainContent(activity: MainActivity) {
     activity.AppShell()
+    if (activity.locked.value) activity.LockScreen({ activity.unlock() })
     UpdateKt.UpdateDialog(activity, q_2(currentComposer), 0)
 }
 

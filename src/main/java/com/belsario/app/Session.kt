@@ -8,9 +8,9 @@ object Session {
     fun cookieHeader(): String? =
         runCatching { CookieManager.getInstance().getCookie(Config.baseUrl) }.getOrNull()?.ifEmpty { null }
 
-    /** A session cookie is set for the base URL. */
+    /** A session cookie with a value is set for the base URL (an emptied one is signed out). */
     val signedIn: Boolean
-        get() = cookieHeader()?.split(';')?.any { it.trim().startsWith("session=") } == true
+        get() = cookieHeader()?.split(';')?.any { it.trim().startsWith("session=") && it.trim() != "session=" } == true
 
     /** Expires every cookie of the base URL. */
     fun clear() {
