@@ -40,7 +40,14 @@ class ScreensTest {
         // A test's app gets its own billing client, as a process does (PlayStore keeps one).
         PlayStore::class.java.getDeclaredField("client").apply { isAccessible = true }.set(PlayStore, null)
     }
-    @After fun stop() { scenario.close(); backend.close(); AppUpdate.offer.value = null }
+    @After fun stop() {
+        // Billing's setup answer is let in while this test's looper runs, else PlayStore stays connecting.
+        val connecting = PlayStore::class.java.getDeclaredField("connecting").apply { isAccessible = true }
+        waitFor("billing setup") { !(connecting.get(PlayStore) as kotlinx.coroutines.sync.Mutex).isLocked }
+        // Dialogs are closed first: a dialog window left open outlives its activity here.
+        AppUpdate.offer.value = null; on { it.showPlans.value = false }; rule.waitForIdle()
+        scenario.close(); backend.close()
+    }
 
     private fun launch() { scenario = ActivityScenario.launch(MainActivity::class.java) }
     private fun <T> on(f: (MainActivity) -> T): T { var r: T? = null; scenario.onActivity { r = f(it) }; return r!! }
@@ -132,13 +139,17 @@ class ScreensTest {
     /** J10: the plan section and the plans dialog, from Upgrade and from a billing path of the chart. */
     @Test
     fun plans() {
+        backend.playOn = false // Play Billing has no store here either way (PlayStoreTest); billing stays out of this test
         signIn(ann)
         launch()
         tab("more")
         seen("Essential")
+        rule.mainClock.autoAdvance = false // the dialog's "Loading plans..." spinner never lets Compose idle
         click(tag("upgrade_btn"))
-        seen("screen_plans", true)
-        seen("Google Play is not available on this phone.")
+        rule.mainClock.advanceTimeBy(100)
+        waitFor("plans loaded") { PlayStore.offers.value != null }
+        rule.mainClock.advanceTimeBy(100)
+        seen("Plans can't be bought in the app yet.")
         text("Premium").assertExists(); text("Choose Premium").assertDoesNotExist()
         tag("buy_premium").assertIsNotEnabled()
         tag("plans_yearly").performClick(); rule.waitForIdle()
