@@ -37,13 +37,8 @@ class ScreensTest {
 
     @Before fun start() {
         backend = startBackend(); backend.release(4, 0)
-        // A test's app gets its own billing client, as a process does (PlayStore keeps one).
-        PlayStore::class.java.getDeclaredField("client").apply { isAccessible = true }.set(PlayStore, null)
     }
     @After fun stop() {
-        // Billing's setup answer is let in while this test's looper runs, else PlayStore stays connecting.
-        val connecting = PlayStore::class.java.getDeclaredField("connecting").apply { isAccessible = true }
-        waitFor("billing setup") { !(connecting.get(PlayStore) as kotlinx.coroutines.sync.Mutex).isLocked }
         // Dialogs are closed first: a dialog window left open outlives its activity here.
         AppUpdate.offer.value = null; on { it.showPlans.value = false }; rule.waitForIdle()
         scenario.close(); backend.close()
