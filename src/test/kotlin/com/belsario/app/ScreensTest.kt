@@ -35,9 +35,7 @@ class ScreensTest {
     private lateinit var scenario: ActivityScenario<MainActivity>
     private val ann = "ann@example.com"
 
-    @Before fun start() {
-        backend = startBackend(); backend.release(4, 0)
-    }
+    @Before fun start() { backend = startBackend(); backend.release(4, 0) }
     @After fun stop() {
         // Dialogs are closed first: a dialog window left open outlives its activity here.
         AppUpdate.offer.value = null; on { it.showPlans.value = false }; rule.waitForIdle()
