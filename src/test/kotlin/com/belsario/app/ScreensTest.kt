@@ -161,8 +161,8 @@ class ScreensTest {
         seen("screen_plans", true)
     }
 
-    /** J11: locked at start with a screen lock (back moves the app away), again after 30 s away, not after less;
-     *  without a screen lock the lock lifts with a toast. */
+    /** J11: locked at start with a screen lock (back moves the app away, Unlock and a confirmed prompt lift it), again
+     *  after 30 s away, not after less; without a screen lock the lock lifts with a toast. */
     @Test
     fun appLock() {
         Config.appLock = true
@@ -173,7 +173,9 @@ class ScreensTest {
         seen("Unlock")
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         assertTrue(on { shadowOf(it).isTaskMovedToBack })
-        on { it.locked.value = false }
+        text("Unlock").performClick()
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor("unlocked") { !on { it.locked.value } }
         scenario.moveToState(Lifecycle.State.CREATED); scenario.moveToState(Lifecycle.State.RESUMED)
         assertTrue(!on { it.locked.value })
         scenario.moveToState(Lifecycle.State.CREATED)
