@@ -35,12 +35,12 @@ class ScreensTest {
     private lateinit var scenario: ActivityScenario<MainActivity>
     private val ann = "ann@example.com"
 
-    @Before fun start() {
-        backend = startBackend(); backend.release(4, 0)
-        // A test's app gets its own billing client, as a process does (PlayStore keeps one).
-        PlayStore::class.java.getDeclaredField("client").apply { isAccessible = true }.set(PlayStore, null)
+    @Before fun start() { backend = startBackend(); backend.release(4, 0) }
+    @After fun stop() {
+        // Dialogs are closed first: a dialog window left open outlives its activity here.
+        AppUpdate.offer.value = null; on { it.showPlans.value = false }; rule.waitForIdle()
+        scenario.close(); backend.close()
     }
-    @After fun stop() { scenario.close(); backend.close(); AppUpdate.offer.value = null }
 
     private fun launch() { scenario = ActivityScenario.launch(MainActivity::class.java) }
     private fun <T> on(f: (MainActivity) -> T): T { var r: T? = null; scenario.onActivity { r = f(it) }; return r!! }
@@ -132,13 +132,17 @@ class ScreensTest {
     /** J10: the plan section and the plans dialog, from Upgrade and from a billing path of the chart. */
     @Test
     fun plans() {
+        backend.playOn = false // Play Billing has no store here either way (PlayStoreTest); billing stays out of this test
         signIn(ann)
         launch()
         tab("more")
         seen("Essential")
+        rule.mainClock.autoAdvance = false // the dialog's "Loading plans..." spinner never lets Compose idle
         click(tag("upgrade_btn"))
-        seen("screen_plans", true)
-        seen("Google Play is not available on this phone.")
+        rule.mainClock.advanceTimeBy(100)
+        waitFor("plans loaded") { PlayStore.offers.value != null }
+        rule.mainClock.advanceTimeBy(100)
+        seen("Plans can't be bought in the app yet.")
         text("Premium").assertExists(); text("Choose Premium").assertDoesNotExist()
         tag("buy_premium").assertIsNotEnabled()
         tag("plans_yearly").performClick(); rule.waitForIdle()
@@ -157,8 +161,8 @@ class ScreensTest {
         seen("screen_plans", true)
     }
 
-    /** J11: locked at start with a screen lock (back moves the app away), again after 30 s away, not after less;
-     *  without a screen lock the lock lifts with a toast. */
+    /** J11: locked at start with a screen lock (back moves the app away, Unlock and a confirmed prompt lift it), again
+     *  after 30 s away, not after less; without a screen lock the lock lifts with a toast. */
     @Test
     fun appLock() {
         Config.appLock = true
@@ -169,7 +173,9 @@ class ScreensTest {
         seen("Unlock")
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         assertTrue(on { shadowOf(it).isTaskMovedToBack })
-        on { it.locked.value = false }
+        text("Unlock").performClick()
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor("unlocked") { !on { it.locked.value } }
         scenario.moveToState(Lifecycle.State.CREATED); scenario.moveToState(Lifecycle.State.RESUMED)
         assertTrue(!on { it.locked.value })
         scenario.moveToState(Lifecycle.State.CREATED)
