@@ -2,6 +2,7 @@ package com.belsario.app
 
 import android.app.Notification
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
@@ -176,27 +177,7 @@ class AlertListenerService : Service() {
         }
     }
 
-    /**
-     * Handles a single frame (`{"t":"notify","item":{...}}`) or a JSON array of frames.
-     * Unparseable text yields no frames.
-     */
-    private fun handle(text: String) {
-        val frames = runCatching {
-            // Non-object entries in an array are dropped. Malformed JSON gives an empty list
-            // rather than an exception.
-            if (text.trimStart().startsWith("[")) {
-                val arr = JSONArray(text)
-                (0 until arr.length()).mapNotNull { arr.optJSONObject(it) }
-            } else listOf(JSONObject(text))
-        }.getOrDefault(emptyList())
-
-        for (f in frames) {
-            if (f.optString("t") != "notify") continue
-            val item = f.optJSONObject("item")?.let(InboxItem::of) ?: continue
-            if (!Listener.shouldShow(item.id)) continue // already shown
-            Notifier.alert(this, item, "live")
-        }
-    }
+    private fun handle(text: String) = handle(this, text, "live")
 
     private fun signedOut(message: String) {
         Listener.set(Listener.State.SIGNED_OUT, message)
@@ -213,6 +194,28 @@ class AlertListenerService : Service() {
     }
 
     companion object {
+        /**
+         * Handles a single frame (`{"t":"notify","item":{...}}`) or a JSON array of frames.
+         * Unparseable text yields no frames. Each alert not shown yet goes through Notifier, marked [how].
+         */
+        internal fun handle(ctx: Context, text: String, how: String) {
+            val frames = runCatching {
+                // Non-object entries in an array are dropped. Malformed JSON gives an empty list
+                // rather than an exception.
+                if (text.trimStart().startsWith("[")) {
+                    val arr = JSONArray(text)
+                    (0 until arr.length()).mapNotNull { arr.optJSONObject(it) }
+                } else listOf(JSONObject(text))
+            }.getOrDefault(emptyList())
+
+            for (f in frames) {
+                if (f.optString("t") != "notify") continue
+                val item = f.optJSONObject("item")?.let(InboxItem::of) ?: continue
+                if (!Listener.shouldShow(item.id)) continue // already shown
+                Notifier.alert(ctx, item, how)
+            }
+        }
+
         /** A scheduled reconnect. */
         @JvmStatic fun reconnect(s: AlertListenerService) = s.connect()
 

@@ -154,7 +154,7 @@ class AlertsSettingsContent(
             onState.value = Config.backgroundAlerts
         }
 
-        private fun openNotificationSettings(activity: MainActivity) {
+        fun openNotificationSettings(activity: MainActivity) {
             // Opens the settings page of the "alerts" channel, where the user sets sound and
             // vibration.
             activity.startActivity(

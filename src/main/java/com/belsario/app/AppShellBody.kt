@@ -92,7 +92,7 @@ internal class AppShellBody(
             composerImpl.p(true)
         }
 
-        private companion object {
+        companion object {
             // Detaches the shared chart WebView from any previous parent before reuse
             fun createChartView(activity: MainActivity, context: Context): WebView {
                 // activity.chart.view is one shared instance, so it may still be attached to a

@@ -17,7 +17,6 @@ import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -160,15 +159,12 @@ class MainActivity : FragmentActivity() {
 
     // Notification permission result: start the alert listener, or explain why alerts won't arrive.
     val askNotify = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) Listener.start(this)
-        else Toast.makeText(this, "Alerts need the notification permission.", Toast.LENGTH_LONG).show()
+        onPermissionResult(this, granted)
     }
 
     /** Hands the picked files (or null on cancel) back to the WebView's pending chooser. */
     private val pickFile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
-        fileCb?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(r.resultCode, r.data))
-        // Cleared so that the next chooser does not answer this callback a second time.
-        fileCb = null
+        onPickFileResult(this, f.a_2(r))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1286,20 +1282,17 @@ fun MoreScreen() {
         private val TABS = listOf("chart", "watch", "alerts", "inbox", "more")
 
         @JvmStatic fun `AppShell$lambda$14`(tab: d0_2<*>): String = tab.value as String
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun `InboxScreen$lambda$134`(shown: d0_2<*>, v: Boolean) { (shown as d0_2<Boolean>).value = v }
+        @JvmStatic fun `InboxScreen$lambda$134`(shown: d0_2<*>, v: Boolean) { set(shown, v) }
         @JvmStatic fun `MoreScreen$lambda$156`(me: d0_2<*>): String = me.value as String? ?: ""
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun `MoreScreen$lambda$157`(me: d0_2<*>, v: String) { (me as d0_2<String?>).value = v }
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun `MoreScreen$lambda$169`(shown: d0_2<*>, v: Boolean) { (shown as d0_2<Boolean>).value = v }
+        @JvmStatic fun `MoreScreen$lambda$157`(me: d0_2<*>, v: String) { set(me, v) }
+        @JvmStatic fun `MoreScreen$lambda$169`(shown: d0_2<*>, v: Boolean) { set(shown, v) }
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun `WatchlistScreen$lambda$47`(syms: d0_2<*>): List<String> = syms.value as List<String>
         @JvmStatic fun `WatchlistScreen$lambda$56`(sort: d0_2<*>): String = sort.value as String
         @JvmStatic fun isConfirmShown(shown: d0_2<*>): Boolean = shown.value as Boolean
-        @JvmStatic fun setConfirmShown(shown: d0_2<*>, v: Boolean) = `InboxScreen$lambda$134`(shown, v)
+        @JvmStatic fun setConfirmShown(shown: d0_2<*>, v: Boolean) { set(shown, v) }
         @JvmStatic fun isYearly(yearly: d0_2<*>): Boolean = yearly.value as Boolean
-        @JvmStatic fun setYearly(yearly: d0_2<*>, v: Boolean) = `InboxScreen$lambda$134`(yearly, v)
+        @JvmStatic fun setYearly(yearly: d0_2<*>, v: Boolean) { set(yearly, v) }
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun offersValue(offers: d0_2<*>): List<PlanOffer>? = offers.value as List<PlanOffer>?
         @JvmStatic fun sourceValue(source: d0_2<*>): String = source.value as String
@@ -1388,20 +1381,14 @@ fun MoreScreen() {
         }
         @JvmStatic fun onPickFileResult(a: MainActivity, r: f.a_2) {
             a.fileCb?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(r.result.resultCode, r.result.data))
+            // Cleared so that the next chooser does not answer this callback a second time.
             a.fileCb = null
         }
 
         // Bodies that R8 had parked on the compiler's lambda classes of the screens (their names are
         // the compiler's again, so they live here).
         @JvmStatic fun refreshAlerts(a: MainActivity): Any { if (Config.backgroundAlerts) Listener.start(a); return Unit }
-        @JvmStatic fun openAlertSettings(a: MainActivity): Any {
-            a.startActivity(
-                Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
-                    .putExtra("android.provider.extra.APP_PACKAGE", a.packageName)
-                    .putExtra("android.provider.extra.CHANNEL_ID", "alerts")
-            )
-            return Unit
-        }
+        @JvmStatic fun openAlertSettings(a: MainActivity): Any = AlertsSettingsContent.openNotificationSettings(a)
         @JvmStatic fun requestAlertPermission(a: MainActivity): Any { a.enableBackgroundAlerts(); return Unit }
         @JvmStatic fun closeAlerts(a: MainActivity): Any = set(a.tab, "chart")
         /** Confirms the background-alerts offer: closes it and turns alerts on. */
@@ -1412,11 +1399,7 @@ fun MoreScreen() {
             AlertsSettingsContent.onBackgroundSwitch(a, on as d0_2<Boolean>, checked)
             return Unit
         }
-        @JvmStatic fun createChartView(a: MainActivity, context: Context): WebView {
-            val view = a.chart.view
-            (view.parent as? ViewGroup)?.removeView(view)
-            return view
-        }
+        @JvmStatic fun createChartView(a: MainActivity, context: Context): WebView = AppShellBody.createChartView(a, context)
         @JvmStatic fun drawingsSemantics(s: G0.v_2): Any = G0.t_2.a(s)
         @JvmStatic fun showDrawingsMenu(shown: d0_2<*>): Any = set(shown, true)
         @JvmStatic fun hideDrawingsMenu(shown: d0_2<*>): Any = set(shown, false)

@@ -25,7 +25,7 @@ object Notifier {
     fun openIntent(ctx: Context, url: String?, screen: String?, reqCode: Int): PendingIntent {
         // Every notification is built right after this, so its channel exists by then.
         channels(ctx)
-        val i = Intent().setClassName(ctx, "com.belsario.app.MainActivity")
+        val i = Intent(ctx, MainActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         if (screen != null) i.putExtra("tab", screen)
         if (url != null) i.putExtra("href", url)

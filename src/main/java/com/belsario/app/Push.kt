@@ -1,7 +1,6 @@
 package com.belsario.app
 
 import com.google.firebase.messaging.FirebaseMessaging
-import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.concurrent.thread
 
@@ -40,15 +39,7 @@ object Push {
      *  goes through [Notifier] as a live one would. */
     @JvmStatic
     fun onPushText(text: String): Any {
-        val frames = runCatching {
-            if (text.trimStart().startsWith("[")) JSONArray(text).let { a -> (0 until a.length()).mapNotNull { a.optJSONObject(it) } }
-            else listOf(JSONObject(text))
-        }.getOrDefault(emptyList())
-        for (f in frames) {
-            if (f.optString("t") != "notify") continue
-            val item = f.optJSONObject("item")?.let(InboxItem::of) ?: continue
-            if (Listener.shouldShow(item.id)) Notifier.alert(Config.app, item, "push")
-        }
+        AlertListenerService.handle(Config.app, text, "push")
         return Unit
     }
 }
