@@ -10,7 +10,6 @@ object Push {
 
     /** Asks the push service for this phone's token; [onToken] hands it to the server. */
     fun register() {
-        FirebaseMessaging.getInstance().receiver = java.util.function.Consumer { SingleArgAction(1, it).invoke() }
         FirebaseMessaging.getInstance().token
             .addOnSuccessListener(PushResultListener(PushCallback { onToken(this, it) }))
     }

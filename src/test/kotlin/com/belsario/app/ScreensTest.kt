@@ -14,7 +14,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.belsario.app.server.Backend
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -215,8 +216,8 @@ class ScreensTest {
         waitFor("token registered") { backend.tokens(ann).size == 1 }
         val item = JSONObject().put("id", 50).put("title", "Pushed").put("kind", "alert")
         val frame = JSONObject().put("t", "notify").put("item", item).toString()
-        FirebaseMessaging.getInstance().send(frame).join()
-        FirebaseMessaging.getInstance().send(frame).join()
+        val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
+        repeat(2) { service.onMessageReceived(RemoteMessage.Builder("app").addData("frame", frame).build()) }
         assertEquals(1, DeliveryLog.all().count { it.what.endsWith("Pushed") && it.detail == "push" })
     }
 }
