@@ -120,7 +120,7 @@ class ScreensTest {
         waitFor("sign-in page") { on { it.tab.value == "chart" && shadowOf(it.chart.view).lastLoadedUrl.endsWith("/login") } }
 
         signIn(ann)
-        tab("more")
+        tab("more"); seen("Signed in as $ann")
         click(tag("delete_account_btn"))
         seen("Delete account?")
         rule.onAllNodesWithText("Delete account")[1].performClick()

@@ -1,7 +1,9 @@
 package com.belsario.app
 
+import android.os.Handler
 import android.os.Looper
 import android.webkit.CookieManager
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.test.core.app.ApplicationProvider
 import com.belsario.app.server.Backend
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,8 +12,19 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
+/**
+ * Compose applies state written outside composition through a loop bound to the main thread of
+ * the first test in this JVM; once Robolectric resets that looper the loop stalls, and such writes
+ * would wait for some coroutine to apply them, on whatever thread it resumes. This posts each
+ * write's apply to the main looper, as that loop does on a device.
+ */
+private val applyWrites by lazy {
+    Snapshot.registerGlobalWriteObserver { Handler(Looper.getMainLooper()).post { Snapshot.sendApplyNotifications() } }
+}
+
 /** Starts the backend stand-in and points the app at it (`Config.server`). */
 fun startBackend(): Backend {
+    applyWrites
     Config.init(ApplicationProvider.getApplicationContext())
     return Backend().start().also { Config.server = it.url }
 }
