@@ -74,7 +74,8 @@ class AlertListenerService : Service() {
         // closed().
         ws = null
         netCb?.let { runCatching { getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(it) } }
-        if (!Config.backgroundAlerts) Listener.set(Listener.State.OFF)
+        // A signed-out stop keeps its state and message.
+        if (!Config.backgroundAlerts && Listener.status.value.state != Listener.State.SIGNED_OUT) Listener.set(Listener.State.OFF)
         super.onDestroy()
     }
 

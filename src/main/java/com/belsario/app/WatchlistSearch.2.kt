@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-// Debounced symbol search; failures leave an empty hit list.
+// Debounced symbol search; failures other than cancellation leave an empty hit list.
 internal suspend fun searchWatchlist(query: d0_2<String>, hits: d0_2<List<SymbolHit>>) {
     val q = queryText(query)
     if (q.length < 2) {
@@ -15,6 +15,6 @@ internal suspend fun searchWatchlist(query: d0_2<String>, hits: d0_2<List<Symbol
     delay(300L)
     // The query is read again after the delay, so the search uses any text typed meanwhile.
     val found = runCatching { withContext(Dispatchers.IO) { watchlistSearch(query) } }
-        .getOrDefault(emptyList())
+        .onFailure { if (it is java.util.concurrent.CancellationException) throw it }.getOrDefault(emptyList())
     setHits(hits, found.take(12))
 }
