@@ -23,6 +23,7 @@ import android.view.translation.ViewTranslationResponse;
 
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects view translation requests and responses to the nodes held by a TranslationManager,
@@ -103,7 +104,7 @@ public final class TranslationHelper {
             return;
         }
         // Responses are applied on the main thread; otherwise they are posted to the view.
-        if (j3.j_2.a(Looper.getMainLooper().getThread(), Thread.currentThread())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
             applyTranslations(proxy, longSparseArray);
         }
         else {

@@ -1,10 +1,12 @@
 package com.belsario.app;
 
+import kotlin.Unit;
+
 /** Bodies posted from the alerts socket's onOpen. */
 public final class AlertListenerService$connect$1 {
-    public static U2.n_2 onOpenCatchUp(AlertListenerService s) {
+    public static Unit onOpenCatchUp(AlertListenerService s) {
         AlertListenerService.onOpenCatchUp(s);
-        return U2.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static void onOpenReset(AlertListenerService s) {

@@ -12,6 +12,7 @@ import i3.e_2;
 import java.util.ArrayList;
 
 import o0.k_2;
+import kotlin.Unit;
 
 /**
  * Stateless body for the downward arrow icon. Its single INSTANCE is wrapped in
@@ -26,7 +27,7 @@ final class ComposableSingletons$MainActivityKt$1 implements e_2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m_2 $composer, int $changed) {

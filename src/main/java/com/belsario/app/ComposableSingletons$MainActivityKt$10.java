@@ -8,6 +8,8 @@ import P.q_2;
 import i3.f_2;
 
 import y.S_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the 'Use this server' label inside a TextButton scope. Registered under key -1682140999.
@@ -21,11 +23,11 @@ final class ComposableSingletons$MainActivityKt$10 implements f_2 {
    @Override
    public Object invoke(Object receiver, Object composer, Object changed) {
       invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
-      j3.j_2.e($this$TextButton, "$this$TextButton");
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       // For $changed = 16, 16 & 17 gives 16, so the label is drawn only when x() returns false.
       if (($changed & 17) != 16 || !((q_2)$composer).x()) {
          E1_2.b("Use this server", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);

@@ -6,6 +6,7 @@ import P.m_2;
 import P.q_2;
 
 import i3.e_2;
+import kotlin.Unit;
 
 /**
  * Plain 'Drawings' title under key -1718252273. $8 draws the same word but also passes
@@ -20,7 +21,7 @@ final class ComposableSingletons$MainActivityKt$11 implements e_2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m_2 $composer, int $changed) {

@@ -8,6 +8,8 @@ import P.q_2;
 import i3.f_2;
 
 import y.S_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 'OK' label for a TextButton, kept under key -1904251187.
@@ -21,12 +23,12 @@ final class ComposableSingletons$MainActivityKt$12 implements f_2 {
    @Override
    public Object invoke(Object receiver, Object composer, Object changed) {
       invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
-      // The receiver is only handed to j3.j_2.e with its parameter name. Nothing else reads it.
-      j3.j_2.e($this$TextButton, "$this$TextButton");
+      // The receiver is only handed to Intrinsics.checkNotNullParameter with its parameter name. Nothing else reads it.
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       if (($changed & 17) != 16 || !((q_2)$composer).x()) {
          E1_2.b("OK", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
       } else {

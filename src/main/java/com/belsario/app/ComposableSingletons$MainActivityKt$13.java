@@ -8,6 +8,8 @@ import P.q_2;
 import i3.f_2;
 
 import y.S_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 'Delete my account' label, kept under key -2071543854.
@@ -21,11 +23,11 @@ final class ComposableSingletons$MainActivityKt$13 implements f_2 {
    @Override
    public Object invoke(Object receiver, Object composer, Object changed) {
       invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
-      j3.j_2.e($this$TextButton, "$this$TextButton");
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       if (($changed & 17) != 16 || !((q_2)$composer).x()) {
          // The colour comes from MainActivityKt.getDOWN(). 'Remove', 'Clear' (776826987) and
          // 'Write the e-mail' use the same source.

@@ -8,6 +8,8 @@ import P.q_2;
 import i3.f_2;
 
 import y.S_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 'Manage in Google Play' label for a TextButton, kept under key -2078555502.
@@ -21,11 +23,11 @@ final class ComposableSingletons$MainActivityKt$14 implements f_2 {
    @Override
    public Object invoke(Object receiver, Object composer, Object changed) {
       invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
-      j3.j_2.e($this$TextButton, "$this$TextButton");
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       // If bits 0 and 4 of $changed are not exactly 0 and 1, the label is drawn whatever x()
       // returns.
       if (($changed & 17) != 16 || !((q_2)$composer).x()) {

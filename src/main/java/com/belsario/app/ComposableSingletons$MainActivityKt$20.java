@@ -8,6 +8,8 @@ import P.q_2;
 import i3.f_2;
 
 import y.S_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 'Unlock' label in a Button scope, kept under key -714975862.
@@ -21,14 +23,14 @@ final class ComposableSingletons$MainActivityKt$20 implements f_2 {
    @Override
    public Object invoke(Object receiver, Object composer, Object changed) {
       invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
-    * Returns nothing. The bridge above returns U2.n_2.a in every case.
+    * Returns nothing. The bridge above returns Unit.INSTANCE in every case.
     */
    public final void invoke(S_2 $this$Button, m_2 $composer, int $changed) {
-      j3.j_2.e($this$Button, "$this$Button");
+      Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
       if (($changed & 17) != 16 || !((q_2)$composer).x()) {
          E1_2.b("Unlock", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
       } else {

@@ -10,6 +10,7 @@ import P.q_2;
 import i0.P_2;
 
 import i3.e_2;
+import kotlin.Unit;
 
 /**
  * Search icon body under key -753719510. The built vector is stored in v2.b_2.b.
@@ -23,7 +24,7 @@ final class ComposableSingletons$MainActivityKt$21 implements e_2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m_2 $composer, int $changed) {

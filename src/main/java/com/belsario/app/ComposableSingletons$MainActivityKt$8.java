@@ -6,6 +6,7 @@ import P.m_2;
 import P.q_2;
 
 import i3.e_2;
+import kotlin.Unit;
 
 /**
  * 'Drawings' with J3.d_2.A(12), under key -1547008880. $11 draws the same word without it.
@@ -19,7 +20,7 @@ final class ComposableSingletons$MainActivityKt$8 implements e_2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m_2 $composer, int $changed) {

@@ -6,6 +6,8 @@ import P.m_2;
 import P.q_2;
 
 import i3.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 'Nothing yet.' text for an item scope of type z.a_2 rather than y.S_2. Kept under key
@@ -20,11 +22,11 @@ final class ComposableSingletons$MainActivityKt$lambda$1291725779$1 implements f
    @Override
    public Object invoke(Object receiver, Object composer, Object changed) {
       invoke((z.a_2)receiver, (m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(z.a_2 $this$item, m_2 $composer, int $changed) {
-      j3.j_2.e($this$item, "$this$item");
+      Intrinsics.checkNotNullParameter($this$item, "$this$item");
       if (($changed & 17) != 16 || !((q_2)$composer).x()) {
          // The only label here that uses both getMUTED() and J3.d_2.A(12).
          E1_2.b("Nothing yet.", null, MainActivityKt.getMUTED(), J3.d_2.A(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);

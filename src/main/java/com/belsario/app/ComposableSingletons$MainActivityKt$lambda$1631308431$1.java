@@ -6,6 +6,7 @@ import P.m_2;
 import P.q_2;
 
 import i3.e_2;
+import kotlin.Unit;
 
 /**
  * 'Yearly' title under key 1631308431. It pairs with the 'Monthly' body in $7.
@@ -19,7 +20,7 @@ final class ComposableSingletons$MainActivityKt$lambda$1631308431$1 implements e
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m_2 $composer, int $changed) {

@@ -10,6 +10,7 @@ import P.q_2;
 import i0.P_2;
 
 import i3.e_2;
+import kotlin.Unit;
 
 /**
  * Edit icon body under key 1831054829. The built vector is stored in L1.a_2.a and reused on later
@@ -24,7 +25,7 @@ final class ComposableSingletons$MainActivityKt$lambda$1831054829$1 implements e
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m_2 $composer, int $changed) {

@@ -14,6 +14,7 @@ import i3.e_2;
 import java.util.ArrayList;
 
 import o0.k_2;
+import kotlin.Unit;
 
 /**
  * Up-arrow icon under key 1834949238. After the first build the vector is stored in v0_2.b from
@@ -28,7 +29,7 @@ final class ComposableSingletons$MainActivityKt$lambda$1834949238$1 implements e
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m_2 $composer, int $changed) {

@@ -6,6 +6,7 @@ import P.m_2;
 import P.q_2;
 
 import i3.e_2;
+import kotlin.Unit;
 
 /**
  * 'Remove' icon under key 2058692465. It draws J3.d_2.y(), the same source as the 'Close' icon, so
@@ -20,7 +21,7 @@ final class ComposableSingletons$MainActivityKt$lambda$2058692465$1 implements e
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m_2 $composer, int $changed) {

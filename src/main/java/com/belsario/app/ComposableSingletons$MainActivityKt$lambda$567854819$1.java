@@ -6,6 +6,7 @@ import P.m_2;
 import P.q_2;
 
 import i3.e_2;
+import kotlin.Unit;
 
 /**
  * Text about clearing messages while alerts stay, under key 567854819. $4 holds the 'Clear the
@@ -20,7 +21,7 @@ final class ComposableSingletons$MainActivityKt$lambda$567854819$1 implements e_
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m_2 $composer, int $changed) {

@@ -6,6 +6,7 @@ import P.m_2;
 import P.q_2;
 
 import i3.e_2;
+import kotlin.Unit;
 
 /**
  * 'Close' icon under key 760345811. It uses getFG() where the 'Remove' icon uses getMUTED().
@@ -19,7 +20,7 @@ final class ComposableSingletons$MainActivityKt$lambda$760345811$1 implements e_
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m_2 $composer, int $changed) {

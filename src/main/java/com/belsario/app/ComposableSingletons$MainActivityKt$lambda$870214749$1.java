@@ -8,6 +8,8 @@ import P.q_2;
 import i3.f_2;
 
 import y.S_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 'Write the e-mail' label under key 870214749, coloured by getDOWN() like the 'Remove' and
@@ -22,11 +24,11 @@ final class ComposableSingletons$MainActivityKt$lambda$870214749$1 implements f_
    @Override
    public Object invoke(Object receiver, Object composer, Object changed) {
       invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
-      j3.j_2.e($this$TextButton, "$this$TextButton");
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       if (($changed & 17) != 16 || !((q_2)$composer).x()) {
          E1_2.b("Write the e-mail", null, MainActivityKt.getDOWN(), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
       } else {

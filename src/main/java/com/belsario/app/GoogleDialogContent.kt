@@ -10,17 +10,17 @@ import i3.e_2
 // Dialog content whose action closes the Google dialog.
 internal class GoogleDialogContent(
     private val activity: MainActivity,
-) : e_2<m_2, Int, U2.n_2> {
+) : e_2<m_2, Int, Unit> {
 
     /**
      * Skips only when the input is marked unchanged and the composer permits skipping.
      */
-    override fun invoke(composer: m_2, changed: Int): U2.n_2 {
+    override fun invoke(composer: m_2, changed: Int): Unit {
         if ((changed and 3) == 2) {
             val skip = composer as q_2
             if (skip.x()) {
                 skip.L()
-                return U2.n_2.a
+                return Unit
             }
         }
         val composerImpl = composer as q_2
@@ -33,22 +33,22 @@ internal class GoogleDialogContent(
             dismiss = { dismissGoogleDialog(activity) }
             composerImpl.Z(dismiss)
         }
-        val onDismiss = dismiss as () -> U2.n_2
+        val onDismiss = dismiss as () -> Unit
         composerImpl.p(false)
         c1_2.g(
             onDismiss, null, false, null, null, null,
             LoweredSingletons.INSTANCE.`getLambda$_1904251187$app_release`(), composerImpl, 805306368, 510
         )
-        return U2.n_2.a
+        return Unit
     }
 
     companion object {
         /**
          * Only the googleDialog flag is changed. Nothing else is reset.
          */
-        private fun dismissGoogleDialog(activity: MainActivity): U2.n_2 {
+        private fun dismissGoogleDialog(activity: MainActivity): Unit {
             activity.googleDialog.value = false
-            return U2.n_2.a
+            return Unit
         }
     }
 }

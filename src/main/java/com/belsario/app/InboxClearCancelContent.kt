@@ -13,7 +13,7 @@ internal class InboxClearCancelContent(
 ) : e_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as m_2, (p2 as Number).toInt())
-        return U2.n_2.a
+        return Unit
     }
 
     fun invoke(composer: m_2, changed: Int) {
@@ -31,7 +31,7 @@ internal class InboxClearCancelContent(
                 override fun invoke(): Any? {
                     // Only hides the dialog; the inbox is left untouched.
                     MainActivity.`InboxScreen$lambda$134`(confirmClear, false)
-                    return U2.n_2.a
+                    return Unit
                 }
             }
             composer.Z(hideClearConfirm)

@@ -22,7 +22,7 @@ internal class InboxClearDialogContent(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as m_2, (p2 as Number).toInt())
-        return U2.n_2.a
+        return Unit
     }
 
     fun invoke(composer: m_2, changed: Int) {
@@ -51,7 +51,7 @@ internal class InboxClearDialogContent(
                         `MainActivity$InboxScreen$4$1$1$1`(activity, inbox, err, null),
                         3,
                     )
-                    return U2.n_2.a
+                    return Unit
                 }
             }
             composer.Z(callback)

@@ -20,6 +20,7 @@ import j3.k_2
 import s3.t_2
 
 import y.P_2
+import kotlin.jvm.internal.Intrinsics
 
 class InboxItemContent(
     private val items: List<InboxItem>,
@@ -30,7 +31,7 @@ class InboxItemContent(
 ) : k_2(4), g_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         invoke(p1 as z.a_2, (p2 as Number).toInt(), p3 as m_2, (p4 as Number).toInt())
-        return U2.n_2.a
+        return Unit
     }
 
     fun invoke(items: z.a_2, index: Int, composer: m_2, changed: Int) {
@@ -81,7 +82,7 @@ class InboxItemContent(
         val rowOuterDensity = z0.i_2.d
         P.d_2.N(composer, rowOuterDensity, rowMeasures)
         val rowOuterLayout = z0.i_2.f
-        if (composer.O || !j3.j_2.a(composer.G(), rowScope)) l1_2.k(rowScope, composer, rowScope, rowOuterLayout)
+        if (composer.O || !Intrinsics.areEqual(composer.G(), rowScope)) l1_2.k(rowScope, composer, rowScope, rowOuterLayout)
         val stripeRowModifierRowModifier2 = z0.i_2.c
         P.d_2.N(composer, stripeRowModifierRowModifier2, resolvedRowModifier)
         val stripe = androidx.compose.foundation.layout.c_2.h(
@@ -102,7 +103,7 @@ class InboxItemContent(
         if (composer.O) composer.l(rowOuterCtor) else composer.c0()
         P.d_2.N(composer, rowOuterSet, padding12)
         P.d_2.N(composer, rowOuterDensity, measures12)
-        if (composer.O || !j3.j_2.a(composer.G(), density12)) l1_2.k(density12, composer, density12, rowOuterLayout)
+        if (composer.O || !Intrinsics.areEqual(composer.G(), density12)) l1_2.k(density12, composer, density12, rowOuterLayout)
         P.d_2.N(composer, stripeRowModifierRowModifier2, modifierChain12)
         val bodyBox = entry.title
         val titleColor = FG

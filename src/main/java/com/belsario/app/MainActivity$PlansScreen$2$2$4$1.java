@@ -4,6 +4,7 @@ import P.d0_2;
 import P.q_2;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.Unit;
 
 /** A plan card's content (Card's ColumnScope body), and its buy action. */
 public final class MainActivity$PlansScreen$2$2$4$1 implements i3.f_2 {
@@ -30,11 +31,11 @@ public final class MainActivity$PlansScreen$2$2$4$1 implements i3.f_2 {
     public Object invoke(Object scope, Object composer, Object changed) {
         new PlanCardContent(tier, offer, activity, yearly, current, busy, source)
                 .invoke((ColumnScope) scope, q_2.of(composer), (Integer) changed);
-        return U2.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static U2.n_2 purchasePlan(PlanOffer offer, MainActivity activity) {
+    public static Unit purchasePlan(PlanOffer offer, MainActivity activity) {
         PlayStore.INSTANCE.buy(activity, offer);
-        return U2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

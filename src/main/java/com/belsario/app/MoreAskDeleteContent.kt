@@ -16,7 +16,7 @@ internal class MoreAskDeleteContent(
 ) : e_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as m_2, (p2 as Number).toInt())
-        return U2.n_2.a
+        return Unit
     }
 
     fun invoke(composer: m_2, changed: Int) {
@@ -39,7 +39,7 @@ internal class MoreAskDeleteContent(
                     // including the "" set on logout or a failed load.
                     val user = MainActivity.`MoreScreen$lambda$156`(me)
                     activity.requestDeletion(user)
-                    return U2.n_2.a
+                    return Unit
                 }
             }
             composer.Z(confirmDelete)

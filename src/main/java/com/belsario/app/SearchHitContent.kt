@@ -26,13 +26,13 @@ class SearchHitContent(
     private val items: List<SymbolHit>,
     private val symsDelegate: d0_2<List<String>>,
     private val queryDelegate: d0_2<String>,
-) : k_2(4), g_2<z.a_2, Int, m_2, Int, U2.n_2> {
+) : k_2(4), g_2<z.a_2, Int, m_2, Int, Unit> {
 
     /**
      * Renders one search result: the symbol, the description with its exchange, and an icon
      * showing whether hit.key is already in the watchlist. Tapping the row runs the toggle.
      */
-    override fun invoke(itemScope: z.a_2, index: Int, composer: m_2, changed: Int): U2.n_2 {
+    override fun invoke(itemScope: z.a_2, index: Int, composer: m_2, changed: Int): Unit {
         val composerImpl = composer as q_2
         var dirty = changed
         if ((changed and 6) == 0) {
@@ -44,7 +44,7 @@ class SearchHitContent(
         // Nothing changed for this item: skip it when the composer allows.
         if ((dirty and 0x93) == 146 && composerImpl.x()) {
             composerImpl.L()
-            return U2.n_2.a
+            return Unit
         }
         val hit = items[index]
         composerImpl.Q(590228613)
@@ -58,7 +58,7 @@ class SearchHitContent(
             toggle = AddSymbolAction(hit, symsDelegate, queryDelegate)
             composerImpl.Z(toggle)
         }
-        val onToggle = toggle as i3.a_2<U2.n_2>
+        val onToggle = toggle as i3.a_2<Unit>
         composerImpl.p(false)
         // The test tag is "hit_" plus hit.key.
         val rowModifier = androidx.compose.ui.platform.a_2.a(
@@ -173,6 +173,6 @@ class SearchHitContent(
         // Closes the row node. The next call ends the group opened for this item.
         composerImpl.p(true)
         composerImpl.p(false)
-        return U2.n_2.a
+        return Unit
     }
 }

@@ -8,6 +8,7 @@ import P.q_2;
 import android.content.Context;
 
 import i3.e_2;
+import kotlin.Unit;
 
 /**
  * Content of the "later" button. It exists only for optional offers, because UpdateDialog passes
@@ -49,18 +50,18 @@ final class UpdateKt$UpdateDialog$1 implements e_2 {
     * This puts the update off without checking forced. It relies on the button existing only for
     * optional offers.
     */
-   public static U2.n_2 onLaterClick(Context ctx) {
+   public static Unit onLaterClick(Context ctx) {
       return invoke$lambda$1$lambda$0(ctx);
    }
 
-   private static final U2.n_2 invoke$lambda$1$lambda$0(Context ctx) {
+   private static final Unit invoke$lambda$1$lambda$0(Context ctx) {
       AppUpdate.INSTANCE.later(ctx);
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public Object invoke(Object o, Object o1) {
       this.invoke((m_2) o, ((Number) o1).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 }

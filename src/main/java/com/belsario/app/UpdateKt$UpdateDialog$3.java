@@ -8,6 +8,7 @@ import P.q_2;
 import android.content.Context;
 
 import i3.e_2;
+import kotlin.Unit;
 
 /**
  * Content of the confirm button, which is shown for both forced and optional offers.
@@ -47,18 +48,18 @@ final class UpdateKt$UpdateDialog$3 implements e_2 {
    /**
     * Opens the update for any offer, forced or not.
     */
-   public static U2.n_2 onOpenClick(Context ctx) {
+   public static Unit onOpenClick(Context ctx) {
       return invoke$lambda$1$lambda$0(ctx);
    }
 
-   private static final U2.n_2 invoke$lambda$1$lambda$0(Context ctx) {
+   private static final Unit invoke$lambda$1$lambda$0(Context ctx) {
       AppUpdate.INSTANCE.open(ctx);
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public Object invoke(Object o, Object o1) {
       this.invoke((m_2) o, ((Number) o1).intValue());
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -14,6 +14,8 @@ import Y0.r_2;
 import android.content.Context;
 
 import i3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update-offer dialog. It reads the current offer itself and draws nothing when there is none.
@@ -25,7 +27,7 @@ public final class UpdateKt {
     * tapping outside.
     */
    public static final void UpdateDialog(final Context ctx, m_2 $composer, final int $changed) {
-      j3.j_2.e(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
       q_2 $composer_0 = (q_2) $composer;
       $composer_0.R(-1298516368);
       int $dirty = $changed;
@@ -84,7 +86,7 @@ public final class UpdateKt {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((m_2) o, ((Number) o1).intValue());
-               return U2.n_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(m_2 $composer, int $changed) {
@@ -99,7 +101,7 @@ public final class UpdateKt {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((m_2) o, ((Number) o1).intValue());
-               return U2.n_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(m_2 $composer, int $changed) {
@@ -123,48 +125,48 @@ public final class UpdateKt {
 
    }
 
-   private static final U2.n_2 UpdateDialog$lambda$0(Context ctx, int $changed, m_2 $composer, int $force) {
+   private static final Unit UpdateDialog$lambda$0(Context ctx, int $changed, m_2 $composer, int $force) {
       UpdateDialog(ctx, $composer, P.d_2.Q($changed | 1));
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * A forced offer is never put off, so dismissing one does nothing.
     */
-   private static final U2.n_2 UpdateDialog$lambda$2$lambda$1(AppUpdate.Info info, Context ctx) {
+   private static final Unit UpdateDialog$lambda$2$lambda$1(AppUpdate.Info info, Context ctx) {
       if (!info.getForced()) {
          AppUpdate.INSTANCE.later(ctx);
       }
 
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final U2.n_2 UpdateDialog$lambda$3(Context ctx, int $changed, m_2 $composer, int $force) {
+   private static final Unit UpdateDialog$lambda$3(Context ctx, int $changed, m_2 $composer, int $force) {
       UpdateDialog(ctx, $composer, P.d_2.Q($changed | 1));
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * This re-enters UpdateDialog with the first $changed passed through P.d_2.Q after OR-ing in 1.
     */
-   public static U2.n_2 recomposeUpdateDialog(Context ctx, int $changed, m_2 $composer, int $force) {
+   public static Unit recomposeUpdateDialog(Context ctx, int $changed, m_2 $composer, int $force) {
       return UpdateDialog$lambda$3(ctx, $changed, $composer, $force);
    }
 
    /**
     * This is the same re-entry as above, used by the no-offer early return.
     */
-   public static U2.n_2 recomposeWithoutOffer(Context ctx, int $changed, m_2 $composer, int $force) {
+   public static Unit recomposeWithoutOffer(Context ctx, int $changed, m_2 $composer, int $force) {
       return UpdateDialog$lambda$0(ctx, $changed, $composer, $force);
    }
 
-   public static U2.n_2 laterIfOptional(AppUpdate.Info info, Context ctx) {
+   public static Unit laterIfOptional(AppUpdate.Info info, Context ctx) {
       return UpdateDialog$lambda$2$lambda$1(info, ctx);
    }
 
    /** Opens the offer's store page or download link. */
-   public static U2.n_2 launchUpdate(AppUpdate.Info info, Context ctx) {
+   public static Unit launchUpdate(AppUpdate.Info info, Context ctx) {
       AppUpdate.INSTANCE.open(ctx);
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The watchlist: saved symbols kept in preferences, plus a cache of their last quotes. */
 public final class Watchlist {
@@ -60,13 +61,13 @@ public final class Watchlist {
    private final void save(List<String> list) {
       SharedPreferences prefs = Config.INSTANCE.prefs();
       SharedPreferences.Editor editor = prefs.edit();
-      j3.j_2.e(list, "<this>");
+      Intrinsics.checkNotNullParameter(list, "<this>");
       List unique = m_2.k0(new LinkedHashSet(list));
       editor.putString("watch", (new JSONArray(unique)).toString()).apply();
    }
 
    public final void add(String sym) {
-      j3.j_2.e(sym, "sym");
+      Intrinsics.checkNotNullParameter(sym, "sym");
       List cur = this.all();
       // A new symbol goes at the end. A symbol already present is left where it is.
       if (!cur.contains(sym)) {
@@ -75,7 +76,7 @@ public final class Watchlist {
    }
 
    public final void remove(String sym) {
-      j3.j_2.e(sym, "sym");
+      Intrinsics.checkNotNullParameter(sym, "sym");
       this.save(m_2.e0(this.all(), sym));
    }
 
@@ -84,7 +85,7 @@ public final class Watchlist {
     * target outside the list changes nothing.
     */
    public final void move(String sym, int dir) {
-      j3.j_2.e(sym, "sym");
+      Intrinsics.checkNotNullParameter(sym, "sym");
       ArrayList list = m_2.l0(this.all());
       int i = list.indexOf(sym);
       int j = i + dir;
@@ -99,7 +100,7 @@ public final class Watchlist {
     * This replaces the whole previous cache. A missing close or change is stored as JSON null.
     */
    public final void cacheQuotes(Quotes q) throws JSONException {
-      j3.j_2.e(q, "q");
+      Intrinsics.checkNotNullParameter(q, "q");
       JSONObject o = (new JSONObject()).put("time", q.getTime());
       JSONArray r = new JSONArray();
       Iterator rows = q.getRows().values().iterator();

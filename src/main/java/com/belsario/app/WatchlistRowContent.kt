@@ -29,14 +29,14 @@ class WatchlistRowContent(
     private val activity: MainActivity,
     private val sortDelegate: d0_2<String>,
     private val symsDelegate: d0_2<List<String>>,
-) : k_2(4), g_2<z.a_2, Int, m_2, Int, U2.n_2> {
+) : k_2(4), g_2<z.a_2, Int, m_2, Int, Unit> {
 
     /**
      * Renders one watchlist row: symbol and description on the left, then price and change, then
      * reorder buttons in manual mode only, then a remove button, then a final element drawn with
      * PANEL.
      */
-    override fun invoke(itemScope: z.a_2, index: Int, composer: m_2, changed: Int): U2.n_2 {
+    override fun invoke(itemScope: z.a_2, index: Int, composer: m_2, changed: Int): Unit {
         val composerImpl = composer as q_2
         var dirty = changed
         if ((changed and 6) == 0) {
@@ -48,7 +48,7 @@ class WatchlistRowContent(
         // Nothing changed for this item: skip it when the composer allows.
         if ((dirty and 0x93) == 146 && composerImpl.x()) {
             composerImpl.L()
-            return U2.n_2.a
+            return Unit
         }
         // Each item must be a pair of a symbol string and a nullable Quote. Any other shape fails
         // the cast with a ClassCastException.
@@ -70,7 +70,7 @@ class WatchlistRowContent(
             rowClick = OpenSymbolAction(activity, symbol)
             composerImpl.Z(rowClick)
         }
-        val onRowClick = rowClick as i3.a_2<U2.n_2>
+        val onRowClick = rowClick as i3.a_2<Unit>
         composerImpl.p(false)
         val clickable = androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, onRowClick, 7)
         val verticalPadding = 8f
@@ -181,7 +181,7 @@ class WatchlistRowContent(
                 moveUp = MoveUpAction(symbol, symsDelegate)
                 composerImpl.Z(moveUp)
             }
-            val onMoveUp = moveUp as i3.a_2<U2.n_2>
+            val onMoveUp = moveUp as i3.a_2<Unit>
             composerImpl.p(false)
             val buttonSize = 36f
             val moveUpModifier = androidx.compose.foundation.layout.c_2.h(modifier, buttonSize)
@@ -196,7 +196,7 @@ class WatchlistRowContent(
                 moveDown = MoveDownAction(symbol, symsDelegate)
                 composerImpl.Z(moveDown)
             }
-            val onMoveDown = moveDown as i3.a_2<U2.n_2>
+            val onMoveDown = moveDown as i3.a_2<Unit>
             composerImpl.p(false)
             c1_2.e(
                 onMoveDown, androidx.compose.foundation.layout.c_2.h(modifier, buttonSize), false, null,
@@ -213,7 +213,7 @@ class WatchlistRowContent(
             remove = RemoveSymbolAction(symbol, activity, symsDelegate)
             composerImpl.Z(remove)
         }
-        val onRemove = remove as i3.a_2<U2.n_2>
+        val onRemove = remove as i3.a_2<Unit>
         composerImpl.p(false)
         // The remove button shows in every sort mode and carries the tag "del_" plus the symbol.
         c1_2.e(
@@ -227,6 +227,6 @@ class WatchlistRowContent(
         c1_2.d(null, 0.0f, PANEL, composerImpl, 384, 3)
         // Ends the group opened at the start of the item.
         composerImpl.p(false)
-        return U2.n_2.a
+        return Unit
     }
 }

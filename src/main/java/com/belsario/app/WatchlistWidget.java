@@ -11,12 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import j3.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 import java.util.Map;
 
 import r3.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watchlist home-screen widget: the top five watched symbols with the last price
@@ -24,7 +26,7 @@ import r3.f_2;
  * then refreshes them in the background.
  */
 public final class WatchlistWidget extends AppWidgetProvider {
-   public static final Companion Companion = new Companion((e_2) null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
    public static final int $stable = 8;
    /**
     * The length of this array sets how many symbols are both fetched and drawn.
@@ -33,9 +35,9 @@ public final class WatchlistWidget extends AppWidgetProvider {
 
    @Override
    public void onUpdate(Context ctx, AppWidgetManager mgr, int[] ids) {
-      j3.j_2.e(ctx, "ctx");
-      j3.j_2.e(mgr, "mgr");
-      j3.j_2.e(ids, "ids");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(mgr, "mgr");
+      Intrinsics.checkNotNullParameter(ids, "ids");
       // Config is initialised first because Watchlist reads preferences through it, and a widget
       // update can arrive with no activity running.
       Config.INSTANCE.init(ctx.getApplicationContext());
@@ -46,7 +48,7 @@ public final class WatchlistWidget extends AppWidgetProvider {
       l3.a_2.w("sc-widget", new MultiArgAction(ctx, mgr, ids, pr, 1));
    }
 
-   private static final U2.n_2 onUpdate$lambda$0(Context ctx, AppWidgetManager mgr, int[] ids, BroadcastReceiver.PendingResult pr) {
+   private static final Unit onUpdate$lambda$0(Context ctx, AppWidgetManager mgr, int[] ids, BroadcastReceiver.PendingResult pr) {
       try {
          // Only the first ROWS.length watched symbols are requested.
          Quotes q = Api.INSTANCE.quotes(m_2.i0(Watchlist.INSTANCE.all(), WatchlistWidget.ROWS.length));
@@ -60,10 +62,10 @@ public final class WatchlistWidget extends AppWidgetProvider {
          pr.finish();
       }
 
-      return U2.n_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static U2.n_2 onUpdateTask(Context ctx, AppWidgetManager mgr, int[] ids, BroadcastReceiver.PendingResult pr) {
+   public static Unit onUpdateTask(Context ctx, AppWidgetManager mgr, int[] ids, BroadcastReceiver.PendingResult pr) {
       return onUpdate$lambda$0(ctx, mgr, ids, pr);
    }
 
@@ -85,10 +87,10 @@ public final class WatchlistWidget extends AppWidgetProvider {
        * placed.
        */
       public final void refreshAll(Context ctx) {
-         j3.j_2.e(ctx, "ctx");
+         Intrinsics.checkNotNullParameter(ctx, "ctx");
          AppWidgetManager mgr = AppWidgetManager.getInstance(ctx);
          int[] widgetIds = mgr.getAppWidgetIds(new ComponentName(ctx, WatchlistWidget.class));
-         j3.j_2.b(widgetIds);
+         Intrinsics.checkNotNull(widgetIds);
          int[] ids = widgetIds;
          if (!(ids.length == 0)) {
             this.draw(ctx, mgr, ids, Watchlist.INSTANCE.cachedQuotes());
@@ -97,9 +99,9 @@ public final class WatchlistWidget extends AppWidgetProvider {
       }
 
       public final void draw(Context ctx, AppWidgetManager mgr, int[] ids, Quotes quotes) {
-         j3.j_2.e(ctx, "ctx");
-         j3.j_2.e(mgr, "mgr");
-         j3.j_2.e(ids, "ids");
+         Intrinsics.checkNotNullParameter(ctx, "ctx");
+         Intrinsics.checkNotNullParameter(mgr, "mgr");
+         Intrinsics.checkNotNullParameter(ids, "ids");
          List syms = m_2.i0(Watchlist.INSTANCE.all(), WatchlistWidget.ROWS.length);
          RemoteViews views = new RemoteViews(ctx.getPackageName(), R.layout.widget_watchlist);
          int[] rowIds = WatchlistWidget.ROWS;
@@ -155,7 +157,7 @@ public final class WatchlistWidget extends AppWidgetProvider {
          mgr.updateAppWidget(ids, views);
       }
 
-      public Companion(e_2 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }
