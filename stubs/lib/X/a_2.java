@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionBase;
 
-public final class a_2 implements FunctionBase, i3.e_2, i3.f_2, Function4 {
+public final class a_2 implements FunctionBase, Function2, Function3, Function4 {
     final ComposableLambda lambda;
     private final int arity;
 

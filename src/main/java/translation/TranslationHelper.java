@@ -24,6 +24,7 @@ import android.view.translation.ViewTranslationResponse;
 import java.util.List;
 import java.util.function.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Connects view translation requests and responses to the nodes held by a TranslationManager,
@@ -53,7 +54,7 @@ public final class TranslationHelper {
                             if (info != null) {
                                 final G0.a_2 translateAction = (G0.a_2) info.d.f.get(h_2.j);
                                 if (translateAction != null) {
-                                    final i3.c_2 function1 = (i3.c_2) translateAction.b;
+                                    final Function1 function1 = (Function1) translateAction.b;
                                     if (function1 != null) {
                                         // The callback receives the translated text as plain text.
                                         // Nothing is returned to the caller.

@@ -2,13 +2,12 @@ package com.belsario.app;
 
 import P.m_2;
 
-import i3.e_2;
-
+import kotlin.jvm.functions.Function2;
 /**
  * Kind 0 gives tabContent and kinds 1–6 give the calls below. Any other kind, negative or above 6,
  * falls to panelContent.
  */
-public final class ActivityContent implements e_2 {
+public final class ActivityContent implements Function2 {
     public final int kind;
     public final MainActivity activity;
     public final int index;

@@ -1,10 +1,12 @@
 package com.belsario.app;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 calls runTextAction. Every other kind calls runTextCommand with the same activity and
  * text.
  */
-public final class ActivityTextAction implements i3.a_2 {
+public final class ActivityTextAction implements Function0 {
     public final int kind;
     public final MainActivity activity;
     public final String text;

@@ -1,13 +1,11 @@
 package com.belsario.app
 
 import P.d0_2
-import i3.a_2
-
 internal class AddSymbolAction(
     private val hit: SymbolHit,
     private val syms: d0_2<List<String>>,
     private val query: d0_2<String>
-) : a_2<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         Watchlist.INSTANCE.add(hit.key)
         // Re-reads the whole list after adding, so the screen matches Watchlist.

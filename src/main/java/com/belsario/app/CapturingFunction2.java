@@ -2,13 +2,13 @@ package com.belsario.app;
 
 import P.m_2;
 
-import i3.e_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 /* Two-argument callback that forwards its captured values to MainActivity.drawingsDialogContent. */
-public final class CapturingFunction2 implements e_2 {
+public final class CapturingFunction2 implements Function2 {
     public final MainActivity activity;
     public final int index;
-    public final i3.a_2 callback;
+    public final Function0 callback;
     public final int argIndex;
 
     @Override
@@ -21,7 +21,7 @@ public final class CapturingFunction2 implements e_2 {
         return MainActivity.drawingsDialogContent(this.activity, this.index, this.callback, this.argIndex, composer, changed);
     }
 
-    public CapturingFunction2(final int index, final int argIndex, MainActivity activity, final i3.a_2 callback) {
+    public CapturingFunction2(final int index, final int argIndex, MainActivity activity, final Function0 callback) {
         this.activity = activity;
         this.index = index;
         this.callback = callback;

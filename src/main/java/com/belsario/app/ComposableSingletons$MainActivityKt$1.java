@@ -7,8 +7,7 @@ import P.q_2;
 
 import i0.P_2;
 
-import i3.e_2;
-
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 import o0.k_2;
@@ -18,7 +17,7 @@ import kotlin.Unit;
  * Stateless body for the downward arrow icon. Its single INSTANCE is wrapped in
  * ComposableSingletons$MainActivityKt under key -1191845921.
  */
-final class ComposableSingletons$MainActivityKt$1 implements e_2 {
+final class ComposableSingletons$MainActivityKt$1 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$1 INSTANCE = new ComposableSingletons$MainActivityKt$1();
 
    public ComposableSingletons$MainActivityKt$1() {

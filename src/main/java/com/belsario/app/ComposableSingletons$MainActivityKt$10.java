@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws the 'Use this server' label inside a TextButton scope. Registered under key -1682140999.
  */
-final class ComposableSingletons$MainActivityKt$10 implements f_2 {
+final class ComposableSingletons$MainActivityKt$10 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$10 INSTANCE = new ComposableSingletons$MainActivityKt$10();
 
    public ComposableSingletons$MainActivityKt$10() {

@@ -5,14 +5,14 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Plain 'Drawings' title under key -1718252273. $8 draws the same word but also passes
  * J3.d_2.A(12), so the two are not interchangeable.
  */
-final class ComposableSingletons$MainActivityKt$11 implements e_2 {
+final class ComposableSingletons$MainActivityKt$11 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$11 INSTANCE = new ComposableSingletons$MainActivityKt$11();
 
    public ComposableSingletons$MainActivityKt$11() {

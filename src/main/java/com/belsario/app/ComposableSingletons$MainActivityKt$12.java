@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 'OK' label for a TextButton, kept under key -1904251187.
  */
-final class ComposableSingletons$MainActivityKt$12 implements f_2 {
+final class ComposableSingletons$MainActivityKt$12 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$12 INSTANCE = new ComposableSingletons$MainActivityKt$12();
 
    public ComposableSingletons$MainActivityKt$12() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 'Delete my account' label, kept under key -2071543854.
  */
-final class ComposableSingletons$MainActivityKt$13 implements f_2 {
+final class ComposableSingletons$MainActivityKt$13 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$13 INSTANCE = new ComposableSingletons$MainActivityKt$13();
 
    public ComposableSingletons$MainActivityKt$13() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 'Manage in Google Play' label for a TextButton, kept under key -2078555502.
  */
-final class ComposableSingletons$MainActivityKt$14 implements f_2 {
+final class ComposableSingletons$MainActivityKt$14 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$14 INSTANCE = new ComposableSingletons$MainActivityKt$14();
 
    public ComposableSingletons$MainActivityKt$14() {

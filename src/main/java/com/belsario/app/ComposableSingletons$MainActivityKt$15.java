@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 'Upgrade' label drawn in a Button scope rather than a TextButton. Kept under key -2105476274.
  */
-final class ComposableSingletons$MainActivityKt$15 implements f_2 {
+final class ComposableSingletons$MainActivityKt$15 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$15 INSTANCE = new ComposableSingletons$MainActivityKt$15();
 
    public ComposableSingletons$MainActivityKt$15() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 'Privacy policy' label with J3.d_2.A(12), under key -2141137820. lambda$1739131986 draws an
  * identical label under its own key.
  */
-final class ComposableSingletons$MainActivityKt$16 implements f_2 {
+final class ComposableSingletons$MainActivityKt$16 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$16 INSTANCE = new ComposableSingletons$MainActivityKt$16();
 
    public ComposableSingletons$MainActivityKt$16() {

@@ -5,14 +5,14 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Hint text under key -408803765. RELIANCE, NIFTY and BTCUSDT appear only as part of the shown
  * text.
  */
-final class ComposableSingletons$MainActivityKt$17 implements e_2 {
+final class ComposableSingletons$MainActivityKt$17 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$17 INSTANCE = new ComposableSingletons$MainActivityKt$17();
 
    public ComposableSingletons$MainActivityKt$17() {

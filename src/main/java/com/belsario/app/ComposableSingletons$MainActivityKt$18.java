@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 'Close' text label under key -648310858. lambda$760345811 is an icon that carries the same
  * description 'Close'.
  */
-final class ComposableSingletons$MainActivityKt$18 implements f_2 {
+final class ComposableSingletons$MainActivityKt$18 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$18 INSTANCE = new ComposableSingletons$MainActivityKt$18();
 
    public ComposableSingletons$MainActivityKt$18() {

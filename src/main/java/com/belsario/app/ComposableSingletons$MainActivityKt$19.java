@@ -5,14 +5,14 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * 'Delete your account?' title under key -672066076. It takes no receiver, so only the low two
  * bits of $changed are tested.
  */
-final class ComposableSingletons$MainActivityKt$19 implements e_2 {
+final class ComposableSingletons$MainActivityKt$19 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$19 INSTANCE = new ComposableSingletons$MainActivityKt$19();
 
    public ComposableSingletons$MainActivityKt$19() {

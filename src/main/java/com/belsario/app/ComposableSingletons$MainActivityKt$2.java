@@ -5,13 +5,13 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * 'Google sign-in' text under key -1352091930. $6 holds the longer notice about that same sign-in.
  */
-final class ComposableSingletons$MainActivityKt$2 implements e_2 {
+final class ComposableSingletons$MainActivityKt$2 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$2 INSTANCE = new ComposableSingletons$MainActivityKt$2();
 
    public ComposableSingletons$MainActivityKt$2() {

@@ -9,13 +9,13 @@ import P.q_2;
 
 import i0.P_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Search icon body under key -753719510. The built vector is stored in v2.b_2.b.
  */
-final class ComposableSingletons$MainActivityKt$21 implements e_2 {
+final class ComposableSingletons$MainActivityKt$21 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$21 INSTANCE = new ComposableSingletons$MainActivityKt$21();
 
    public ComposableSingletons$MainActivityKt$21() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 'Keep' label under key -89453252. lambda$444183849 draws the same text under a separate key, so
  * changing one leaves the other as it is.
  */
-final class ComposableSingletons$MainActivityKt$22 implements f_2 {
+final class ComposableSingletons$MainActivityKt$22 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$22 INSTANCE = new ComposableSingletons$MainActivityKt$22();
 
    public ComposableSingletons$MainActivityKt$22() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 'Terms' with J3.d_2.A(12), under key -1379290309. It is identical to lambda$1865824699, but each
  * is kept under its own key.
  */
-final class ComposableSingletons$MainActivityKt$3 implements f_2 {
+final class ComposableSingletons$MainActivityKt$3 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$3 INSTANCE = new ComposableSingletons$MainActivityKt$3();
 
    public ComposableSingletons$MainActivityKt$3() {

@@ -5,14 +5,14 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * 'Clear the Inbox?' title under key -1413307260. lambda$567854819 holds the text about clearing
  * the Inbox.
  */
-final class ComposableSingletons$MainActivityKt$4 implements e_2 {
+final class ComposableSingletons$MainActivityKt$4 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$4 INSTANCE = new ComposableSingletons$MainActivityKt$4();
 
    public ComposableSingletons$MainActivityKt$4() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 'Clear' label in the default colour, under key -1446890931. lambda$1641783107 matches this one,
  * while lambda$776826987 uses the getDOWN() colour.
  */
-final class ComposableSingletons$MainActivityKt$5 implements f_2 {
+final class ComposableSingletons$MainActivityKt$5 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$5 INSTANCE = new ComposableSingletons$MainActivityKt$5();
 
    public ComposableSingletons$MainActivityKt$5() {

@@ -5,14 +5,14 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Notice about Google sign-in, under key -1486674619. The whole message is a single literal, so
  * editing it needs no other change here.
  */
-final class ComposableSingletons$MainActivityKt$6 implements e_2 {
+final class ComposableSingletons$MainActivityKt$6 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$6 INSTANCE = new ComposableSingletons$MainActivityKt$6();
 
    public ComposableSingletons$MainActivityKt$6() {

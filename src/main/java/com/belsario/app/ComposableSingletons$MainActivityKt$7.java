@@ -5,13 +5,13 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * 'Monthly' title under key -151284762. lambda$1631308431 holds the matching 'Yearly' text.
  */
-final class ComposableSingletons$MainActivityKt$7 implements e_2 {
+final class ComposableSingletons$MainActivityKt$7 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$7 INSTANCE = new ComposableSingletons$MainActivityKt$7();
 
    public ComposableSingletons$MainActivityKt$7() {

@@ -5,13 +5,13 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * 'Drawings' with J3.d_2.A(12), under key -1547008880. $11 draws the same word without it.
  */
-final class ComposableSingletons$MainActivityKt$8 implements e_2 {
+final class ComposableSingletons$MainActivityKt$8 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$8 INSTANCE = new ComposableSingletons$MainActivityKt$8();
 
    public ComposableSingletons$MainActivityKt$8() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 'Try again' label in a Button scope, under key -1666520022. A changed value that is not a Number
  * fails the bridge cast before anything is drawn.
  */
-final class ComposableSingletons$MainActivityKt$9 implements f_2 {
+final class ComposableSingletons$MainActivityKt$9 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$9 INSTANCE = new ComposableSingletons$MainActivityKt$9();
 
    public ComposableSingletons$MainActivityKt$9() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 'Sign out' label for an OutlinedButton scope. It is registered under key 1055324467, the same
  * number as in the class name.
  */
-final class ComposableSingletons$MainActivityKt$lambda$1055324467$1 implements f_2 {
+final class ComposableSingletons$MainActivityKt$lambda$1055324467$1 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$lambda$1055324467$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$1055324467$1();
 
    public ComposableSingletons$MainActivityKt$lambda$1055324467$1() {

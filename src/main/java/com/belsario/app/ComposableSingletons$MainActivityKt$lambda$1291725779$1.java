@@ -5,7 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 'Nothing yet.' text for an item scope of type z.a_2 rather than y.S_2. Kept under key
  * 1291725779.
  */
-final class ComposableSingletons$MainActivityKt$lambda$1291725779$1 implements f_2 {
+final class ComposableSingletons$MainActivityKt$lambda$1291725779$1 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$lambda$1291725779$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$1291725779$1();
 
    public ComposableSingletons$MainActivityKt$lambda$1291725779$1() {

@@ -5,13 +5,13 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * 'Yearly' title under key 1631308431. It pairs with the 'Monthly' body in $7.
  */
-final class ComposableSingletons$MainActivityKt$lambda$1631308431$1 implements e_2 {
+final class ComposableSingletons$MainActivityKt$lambda$1631308431$1 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$lambda$1631308431$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$1631308431$1();
 
    public ComposableSingletons$MainActivityKt$lambda$1631308431$1() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 'Privacy policy' with J3.d_2.A(12), under key 1739131986. It is the same label as $16, kept
  * apart so each can change on its own.
  */
-final class ComposableSingletons$MainActivityKt$lambda$1739131986$1 implements f_2 {
+final class ComposableSingletons$MainActivityKt$lambda$1739131986$1 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$lambda$1739131986$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$1739131986$1();
 
    public ComposableSingletons$MainActivityKt$lambda$1739131986$1() {

@@ -9,14 +9,14 @@ import P.q_2;
 
 import i0.P_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Edit icon body under key 1831054829. The built vector is stored in L1.a_2.a and reused on later
  * calls.
  */
-final class ComposableSingletons$MainActivityKt$lambda$1831054829$1 implements e_2 {
+final class ComposableSingletons$MainActivityKt$lambda$1831054829$1 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$lambda$1831054829$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$1831054829$1();
 
    public ComposableSingletons$MainActivityKt$lambda$1831054829$1() {

@@ -9,8 +9,7 @@ import com.google.android.gms.internal.play_billing.v0_2;
 
 import i0.P_2;
 
-import i3.e_2;
-
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 import o0.k_2;
@@ -20,7 +19,7 @@ import kotlin.Unit;
  * Up-arrow icon under key 1834949238. After the first build the vector is stored in v0_2.b from
  * the play_billing package.
  */
-final class ComposableSingletons$MainActivityKt$lambda$1834949238$1 implements e_2 {
+final class ComposableSingletons$MainActivityKt$lambda$1834949238$1 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$lambda$1834949238$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$1834949238$1();
 
    public ComposableSingletons$MainActivityKt$lambda$1834949238$1() {

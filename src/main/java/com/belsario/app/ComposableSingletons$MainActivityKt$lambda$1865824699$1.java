@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 'Terms' with J3.d_2.A(12), under key 1865824699. It duplicates $3 but is stored and looked up
  * separately.
  */
-final class ComposableSingletons$MainActivityKt$lambda$1865824699$1 implements f_2 {
+final class ComposableSingletons$MainActivityKt$lambda$1865824699$1 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$lambda$1865824699$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$1865824699$1();
 
    public ComposableSingletons$MainActivityKt$lambda$1865824699$1() {

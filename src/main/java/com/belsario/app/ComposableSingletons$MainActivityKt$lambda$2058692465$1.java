@@ -5,14 +5,14 @@ import M.n0;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * 'Remove' icon under key 2058692465. It draws J3.d_2.y(), the same source as the 'Close' icon, so
  * only the description and the getMUTED() colour tell them apart.
  */
-final class ComposableSingletons$MainActivityKt$lambda$2058692465$1 implements e_2 {
+final class ComposableSingletons$MainActivityKt$lambda$2058692465$1 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$lambda$2058692465$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$2058692465$1();
 
    public ComposableSingletons$MainActivityKt$lambda$2058692465$1() {

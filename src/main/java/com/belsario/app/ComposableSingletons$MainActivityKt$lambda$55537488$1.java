@@ -5,14 +5,14 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Help line under key 55537488. The timeframe values 1, 60, D and W appear only as part of the
  * shown text.
  */
-final class ComposableSingletons$MainActivityKt$lambda$55537488$1 implements e_2 {
+final class ComposableSingletons$MainActivityKt$lambda$55537488$1 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$lambda$55537488$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$55537488$1();
 
    public ComposableSingletons$MainActivityKt$lambda$55537488$1() {

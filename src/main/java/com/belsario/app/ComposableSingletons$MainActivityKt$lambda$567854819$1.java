@@ -5,14 +5,14 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Text about clearing messages while alerts stay, under key 567854819. $4 holds the 'Clear the
  * Inbox?' title.
  */
-final class ComposableSingletons$MainActivityKt$lambda$567854819$1 implements e_2 {
+final class ComposableSingletons$MainActivityKt$lambda$567854819$1 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$lambda$567854819$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$567854819$1();
 
    public ComposableSingletons$MainActivityKt$lambda$567854819$1() {

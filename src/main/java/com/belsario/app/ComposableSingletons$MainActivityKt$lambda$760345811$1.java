@@ -5,13 +5,13 @@ import M.n0;
 import P.m_2;
 import P.q_2;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * 'Close' icon under key 760345811. It uses getFG() where the 'Remove' icon uses getMUTED().
  */
-final class ComposableSingletons$MainActivityKt$lambda$760345811$1 implements e_2 {
+final class ComposableSingletons$MainActivityKt$lambda$760345811$1 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$lambda$760345811$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$760345811$1();
 
    public ComposableSingletons$MainActivityKt$lambda$760345811$1() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 'Keep my account' label under key 960275039. $13 holds the opposite 'Delete my account' label.
  */
-final class ComposableSingletons$MainActivityKt$lambda$960275039$1 implements f_2 {
+final class ComposableSingletons$MainActivityKt$lambda$960275039$1 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$lambda$960275039$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$960275039$1();
 
    public ComposableSingletons$MainActivityKt$lambda$960275039$1() {

@@ -5,8 +5,7 @@ import M.E1_2;
 import P.m_2;
 import P.q_2;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 'Update' TextButton label, registered in ComposableSingletons$UpdateKt under key 114266421.
  */
-final class ComposableSingletons$UpdateKt$lambda$114266421$1 implements f_2 {
+final class ComposableSingletons$UpdateKt$lambda$114266421$1 implements Function3 {
    public static final ComposableSingletons$UpdateKt$lambda$114266421$1 INSTANCE = new ComposableSingletons$UpdateKt$lambda$114266421$1();
 
    public ComposableSingletons$UpdateKt$lambda$114266421$1() {

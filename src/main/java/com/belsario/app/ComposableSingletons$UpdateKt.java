@@ -1,21 +1,20 @@
 package com.belsario.app;
 
-import i3.f_2;
-
+import kotlin.jvm.functions.Function3;
 /**
  * Holds the 'Later' and 'Update' bodies under keys 2537215 and 114266421. Both are set in the
  * static block before any getter can run.
  */
 public final class ComposableSingletons$UpdateKt {
    public static final ComposableSingletons$UpdateKt INSTANCE = new ComposableSingletons$UpdateKt();
-   private static f_2 lambda$2537215;
-   private static f_2 lambda$114266421;
+   private static Function3 lambda$2537215;
+   private static Function3 lambda$114266421;
 
-   public final f_2 getLambda$114266421$app_release() {
+   public final Function3 getLambda$114266421$app_release() {
       return lambda$114266421;
    }
 
-   public final f_2 getLambda$2537215$app_release() {
+   public final Function3 getLambda$2537215$app_release() {
       return lambda$2537215;
    }
 

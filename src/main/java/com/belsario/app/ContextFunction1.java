@@ -1,9 +1,10 @@
 package com.belsario.app;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 /* One-argument callback over a captured object, chosen by selector. */
-public final class ContextFunction1 implements i3.c_2 {
+public final class ContextFunction1 implements Function1 {
     public final Object obj;
     public final int selector;
 

@@ -2,12 +2,12 @@ package com.belsario.app;
 
 import P.m_2;
 
-import i3.e_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 /* Two-argument callback that forwards to one of two MainActivity functions, chosen by selector. */
-public final class DelegatingFunction2 implements e_2 {
+public final class DelegatingFunction2 implements Function2 {
     public final MainActivity activity;
-    public final i3.a_2 callback;
+    public final Function0 callback;
     public final int index;
     public final int selector;
 
@@ -26,7 +26,7 @@ public final class DelegatingFunction2 implements e_2 {
         }
     }
 
-    public DelegatingFunction2(int index, final int selector, MainActivity mainActivity, i3.a_2 callback) {
+    public DelegatingFunction2(int index, final int selector, MainActivity mainActivity, Function0 callback) {
         this.selector = selector;
         this.activity = mainActivity;
         this.callback = callback;

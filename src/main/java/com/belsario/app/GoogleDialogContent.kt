@@ -5,12 +5,10 @@ import M.c1_2
 import P.m_2
 import P.q_2
 
-import i3.e_2
-
 // Dialog content whose action closes the Google dialog.
 internal class GoogleDialogContent(
     private val activity: MainActivity,
-) : e_2<m_2, Int, Unit> {
+) : Function2<m_2, Int, Unit> {
 
     /**
      * Skips only when the input is marked unchanged and the composer permits skipping.

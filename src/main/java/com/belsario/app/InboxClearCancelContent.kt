@@ -5,12 +5,10 @@ import P.d0_2
 import P.m_2
 import P.q_2
 
-import i3.e_2
-
 // Cancel button of the clear-inbox dialog: only hides the dialog.
 internal class InboxClearCancelContent(
     private val confirmClear: d0_2<*>,
-) : e_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as m_2, (p2 as Number).toInt())
         return Unit

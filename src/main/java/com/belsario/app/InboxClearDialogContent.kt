@@ -5,8 +5,6 @@ import P.d0_2
 import P.m_2
 import P.q_2
 
-import i3.e_2
-
 import s3.t_2
 
 // Confirm button of the clear-inbox dialog: hides the dialog and clears the inbox in the background.
@@ -16,7 +14,7 @@ internal class InboxClearDialogContent(
     private val confirmClear: d0_2<*>,
     private val inbox: d0_2<*>,
     private val err: d0_2<*>,
-) : e_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Casts fail with ClassCastException unless p1 is an m_2 and p2 a Number.
      */

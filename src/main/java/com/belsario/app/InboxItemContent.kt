@@ -13,10 +13,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.google.android.gms.internal.play_billing.l1_2
 
-import i3.g_2
-
-import j3.k_2
-
+import kotlin.jvm.internal.Lambda
 import s3.t_2
 
 import y.P_2
@@ -28,7 +25,7 @@ class InboxItemContent(
     private val activity: MainActivity,
     private val inbox: d0_2<*>,
     private val err: d0_2<*>
-) : k_2(4), g_2<Any?, Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         invoke(p1 as z.a_2, (p2 as Number).toInt(), p3 as m_2, (p4 as Number).toInt())
         return Unit

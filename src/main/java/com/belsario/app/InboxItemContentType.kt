@@ -1,11 +1,10 @@
 package com.belsario.app
 
-import j3.k_2
-
+import kotlin.jvm.internal.Lambda
 class InboxItemContentType(
-    private val contentType: i3.c_2<Any?, Any?>,
+    private val contentType: Function1<Any?, Any?>,
     private val items: List<InboxItem>
-) : k_2(1), i3.c_2<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
 
     /**

@@ -1,8 +1,7 @@
 package com.belsario.app
 
-import j3.k_2
-
-class InboxItemKey(private val key: i3.c_2<Any?, Any?>, private val items: List<InboxItem>) : k_2(1), i3.c_2<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+class InboxItemKey(private val key: Function1<Any?, Any?>, private val items: List<InboxItem>) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
 
     /**

@@ -1,8 +1,7 @@
 package com.belsario.app
 
-import j3.k_2
-
-object InboxItemNoKey : k_2(1), i3.c_2<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+object InboxItemNoKey : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Returns null for every argument; the argument is never read.
      */

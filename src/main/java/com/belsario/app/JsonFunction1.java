@@ -1,9 +1,10 @@
 package com.belsario.app;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 /* One-argument callback without captured values, chosen by selector. */
-public final class JsonFunction1 implements i3.c_2 {
+public final class JsonFunction1 implements Function1 {
     /**
      * The selector is the only state, so equal selectors behave identically.
      */

@@ -3,12 +3,13 @@ package com.belsario.app;
 import P.d0_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor fixes kind. Kind 0 holds an x3.c_2 in extra and draws an inbox row. Kind 1 holds
  * a List and draws list items.
  */
-public final class ListContent implements i3.c_2 {
+public final class ListContent implements Function1 {
     public final int kind;
     public final d0_2 first;
     public final Object extra;

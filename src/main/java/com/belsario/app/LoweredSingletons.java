@@ -1,8 +1,7 @@
 package com.belsario.app;
 
-import i3.e_2;
-import i3.f_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 /**
  * Registry of the text and icon bodies used by MainActivityKt. Each field holds an X.a_2 built
  * from a key, false and one body INSTANCE. The getters only hand these out and never create or
@@ -18,234 +17,234 @@ public final class LoweredSingletons {
    /**
     * Field names mirror the key, with a leading underscore standing for a minus sign:
     * _lambda$_1904251187 holds key -1904251187. Keep the name and key matching when changing
-    * either. Fields typed f_2 wrap bodies whose invoke takes a receiver, a composer and flags.
-    * Fields typed e_2 wrap bodies that take only a composer and flags.
+    * either. Fields typed Function3 wrap bodies whose invoke takes a receiver, a composer and flags.
+    * Fields typed Function2 wrap bodies that take only a composer and flags.
     */
-   private static f_2 _lambda$_1904251187 = new X.a_2(-1904251187, false, ComposableSingletons$MainActivityKt$12.INSTANCE);
-   private static e_2 _lambda$_1352091930 = new X.a_2(-1352091930, false, ComposableSingletons$MainActivityKt$2.INSTANCE);
-   private static e_2 _lambda$_1486674619 = new X.a_2(-1486674619, false, ComposableSingletons$MainActivityKt$6.INSTANCE);
-   private static f_2 _lambda$_1666520022 = new X.a_2(-1666520022, false, ComposableSingletons$MainActivityKt$9.INSTANCE);
-   private static e_2 _lambda$_1547008880 = new X.a_2(-1547008880, false, ComposableSingletons$MainActivityKt$8.INSTANCE);
+   private static Function3 _lambda$_1904251187 = new X.a_2(-1904251187, false, ComposableSingletons$MainActivityKt$12.INSTANCE);
+   private static Function2 _lambda$_1352091930 = new X.a_2(-1352091930, false, ComposableSingletons$MainActivityKt$2.INSTANCE);
+   private static Function2 _lambda$_1486674619 = new X.a_2(-1486674619, false, ComposableSingletons$MainActivityKt$6.INSTANCE);
+   private static Function3 _lambda$_1666520022 = new X.a_2(-1666520022, false, ComposableSingletons$MainActivityKt$9.INSTANCE);
+   private static Function2 _lambda$_1547008880 = new X.a_2(-1547008880, false, ComposableSingletons$MainActivityKt$8.INSTANCE);
    /**
     * Fields without an initialiser here are assigned in the static block. Java runs static
     * initialisers in textual order, so that block runs after every inline initialiser above.
     */
-   private static e_2 lambda$1831054829;
-   private static f_2 _lambda$_648310858 = new X.a_2(-648310858, false, ComposableSingletons$MainActivityKt$18.INSTANCE);
-   private static e_2 _lambda$_1718252273 = new X.a_2(-1718252273, false, ComposableSingletons$MainActivityKt$11.INSTANCE);
-   private static f_2 lambda$661652635 = new X.a_2(661652635, false, ComposableSingletons$MainActivityKt$lambda$661652635$1.INSTANCE);
-   private static f_2 lambda$418415699 = new X.a_2(418415699, false, ComposableSingletons$MainActivityKt$lambda$418415699$1.INSTANCE);
-   private static f_2 _lambda$_89453252 = new X.a_2(-89453252, false, ComposableSingletons$MainActivityKt$22.INSTANCE);
-   private static e_2 _lambda$_408803765 = new X.a_2(-408803765, false, ComposableSingletons$MainActivityKt$17.INSTANCE);
-   private static e_2 _lambda$_753719510 = new X.a_2(-753719510, false, ComposableSingletons$MainActivityKt$21.INSTANCE);
-   private static e_2 lambda$1834949238;
-   private static e_2 _lambda$_1191845921;
-   private static e_2 lambda$2058692465;
-   private static f_2 _lambda$_1446890931 = new X.a_2(-1446890931, false, ComposableSingletons$MainActivityKt$5.INSTANCE);
-   private static f_2 lambda$1291725779;
-   private static f_2 lambda$252222924;
-   private static f_2 lambda$1641783107;
-   private static f_2 lambda$609971209;
-   private static f_2 lambda$776826987;
-   private static f_2 lambda$444183849;
-   private static e_2 _lambda$_1413307260;
-   private static e_2 lambda$567854819;
-   private static f_2 lambda$2026031225;
-   private static f_2 lambda$1055324467;
-   private static f_2 _lambda$_2071543854;
-   private static f_2 lambda$870214749;
-   private static f_2 lambda$960275039;
-   private static e_2 _lambda$_672066076;
-   private static e_2 lambda$55537488;
-   private static f_2 lambda$953223437;
-   private static f_2 _lambda$_1682140999;
-   private static f_2 lambda$1739131986;
-   private static f_2 lambda$1865824699;
-   private static f_2 _lambda$_2105476274;
-   private static f_2 _lambda$_2078555502;
-   private static e_2 lambda$760345811;
-   private static e_2 _lambda$_151284762;
-   private static e_2 lambda$1631308431;
-   private static f_2 _lambda$_1379290309;
-   private static f_2 _lambda$_2141137820;
-   private static f_2 _lambda$_714975862;
+   private static Function2 lambda$1831054829;
+   private static Function3 _lambda$_648310858 = new X.a_2(-648310858, false, ComposableSingletons$MainActivityKt$18.INSTANCE);
+   private static Function2 _lambda$_1718252273 = new X.a_2(-1718252273, false, ComposableSingletons$MainActivityKt$11.INSTANCE);
+   private static Function3 lambda$661652635 = new X.a_2(661652635, false, ComposableSingletons$MainActivityKt$lambda$661652635$1.INSTANCE);
+   private static Function3 lambda$418415699 = new X.a_2(418415699, false, ComposableSingletons$MainActivityKt$lambda$418415699$1.INSTANCE);
+   private static Function3 _lambda$_89453252 = new X.a_2(-89453252, false, ComposableSingletons$MainActivityKt$22.INSTANCE);
+   private static Function2 _lambda$_408803765 = new X.a_2(-408803765, false, ComposableSingletons$MainActivityKt$17.INSTANCE);
+   private static Function2 _lambda$_753719510 = new X.a_2(-753719510, false, ComposableSingletons$MainActivityKt$21.INSTANCE);
+   private static Function2 lambda$1834949238;
+   private static Function2 _lambda$_1191845921;
+   private static Function2 lambda$2058692465;
+   private static Function3 _lambda$_1446890931 = new X.a_2(-1446890931, false, ComposableSingletons$MainActivityKt$5.INSTANCE);
+   private static Function3 lambda$1291725779;
+   private static Function3 lambda$252222924;
+   private static Function3 lambda$1641783107;
+   private static Function3 lambda$609971209;
+   private static Function3 lambda$776826987;
+   private static Function3 lambda$444183849;
+   private static Function2 _lambda$_1413307260;
+   private static Function2 lambda$567854819;
+   private static Function3 lambda$2026031225;
+   private static Function3 lambda$1055324467;
+   private static Function3 _lambda$_2071543854;
+   private static Function3 lambda$870214749;
+   private static Function3 lambda$960275039;
+   private static Function2 _lambda$_672066076;
+   private static Function2 lambda$55537488;
+   private static Function3 lambda$953223437;
+   private static Function3 _lambda$_1682140999;
+   private static Function3 lambda$1739131986;
+   private static Function3 lambda$1865824699;
+   private static Function3 _lambda$_2105476274;
+   private static Function3 _lambda$_2078555502;
+   private static Function2 lambda$760345811;
+   private static Function2 _lambda$_151284762;
+   private static Function2 lambda$1631308431;
+   private static Function3 _lambda$_1379290309;
+   private static Function3 _lambda$_2141137820;
+   private static Function3 _lambda$_714975862;
 
    /**
     * Getters are plain reads with no lazy creation. Each call returns the same object.
     */
-   public final f_2 getLambda$_1904251187$app_release() {
+   public final Function3 getLambda$_1904251187$app_release() {
       return _lambda$_1904251187;
    }
 
-   public final e_2 getLambda$_1352091930$app_release() {
+   public final Function2 getLambda$_1352091930$app_release() {
       return _lambda$_1352091930;
    }
 
-   public final e_2 getLambda$_1486674619$app_release() {
+   public final Function2 getLambda$_1486674619$app_release() {
       return _lambda$_1486674619;
    }
 
-   public final f_2 getLambda$_1666520022$app_release() {
+   public final Function3 getLambda$_1666520022$app_release() {
       return _lambda$_1666520022;
    }
 
-   public final e_2 getLambda$_1547008880$app_release() {
+   public final Function2 getLambda$_1547008880$app_release() {
       return _lambda$_1547008880;
    }
 
-   public final e_2 getLambda$1831054829$app_release() {
+   public final Function2 getLambda$1831054829$app_release() {
       return lambda$1831054829;
    }
 
-   public final f_2 getLambda$_648310858$app_release() {
+   public final Function3 getLambda$_648310858$app_release() {
       return _lambda$_648310858;
    }
 
-   public final e_2 getLambda$_1718252273$app_release() {
+   public final Function2 getLambda$_1718252273$app_release() {
       return _lambda$_1718252273;
    }
 
-   public final f_2 getLambda$661652635$app_release() {
+   public final Function3 getLambda$661652635$app_release() {
       return lambda$661652635;
    }
 
-   public final f_2 getLambda$418415699$app_release() {
+   public final Function3 getLambda$418415699$app_release() {
       return lambda$418415699;
    }
 
-   public final f_2 getLambda$_89453252$app_release() {
+   public final Function3 getLambda$_89453252$app_release() {
       return _lambda$_89453252;
    }
 
-   public final e_2 getLambda$_408803765$app_release() {
+   public final Function2 getLambda$_408803765$app_release() {
       return _lambda$_408803765;
    }
 
-   public final e_2 getLambda$_753719510$app_release() {
+   public final Function2 getLambda$_753719510$app_release() {
       return _lambda$_753719510;
    }
 
-   public final e_2 getLambda$1834949238$app_release() {
+   public final Function2 getLambda$1834949238$app_release() {
       return lambda$1834949238;
    }
 
-   public final e_2 getLambda$_1191845921$app_release() {
+   public final Function2 getLambda$_1191845921$app_release() {
       return _lambda$_1191845921;
    }
 
-   public final e_2 getLambda$2058692465$app_release() {
+   public final Function2 getLambda$2058692465$app_release() {
       return lambda$2058692465;
    }
 
-   public final f_2 getLambda$_1446890931$app_release() {
+   public final Function3 getLambda$_1446890931$app_release() {
       return _lambda$_1446890931;
    }
 
-   public final f_2 getLambda$1291725779$app_release() {
+   public final Function3 getLambda$1291725779$app_release() {
       return lambda$1291725779;
    }
 
-   public final f_2 getLambda$252222924$app_release() {
+   public final Function3 getLambda$252222924$app_release() {
       return lambda$252222924;
    }
 
-   public final f_2 getLambda$1641783107$app_release() {
+   public final Function3 getLambda$1641783107$app_release() {
       return lambda$1641783107;
    }
 
-   public final f_2 getLambda$609971209$app_release() {
+   public final Function3 getLambda$609971209$app_release() {
       return lambda$609971209;
    }
 
-   public final f_2 getLambda$776826987$app_release() {
+   public final Function3 getLambda$776826987$app_release() {
       return lambda$776826987;
    }
 
-   public final f_2 getLambda$444183849$app_release() {
+   public final Function3 getLambda$444183849$app_release() {
       return lambda$444183849;
    }
 
-   public final e_2 getLambda$_1413307260$app_release() {
+   public final Function2 getLambda$_1413307260$app_release() {
       return _lambda$_1413307260;
    }
 
-   public final e_2 getLambda$567854819$app_release() {
+   public final Function2 getLambda$567854819$app_release() {
       return lambda$567854819;
    }
 
-   public final f_2 getLambda$2026031225$app_release() {
+   public final Function3 getLambda$2026031225$app_release() {
       return lambda$2026031225;
    }
 
-   public final f_2 getLambda$1055324467$app_release() {
+   public final Function3 getLambda$1055324467$app_release() {
       return lambda$1055324467;
    }
 
-   public final f_2 getLambda$_2071543854$app_release() {
+   public final Function3 getLambda$_2071543854$app_release() {
       return _lambda$_2071543854;
    }
 
-   public final f_2 getLambda$870214749$app_release() {
+   public final Function3 getLambda$870214749$app_release() {
       return lambda$870214749;
    }
 
-   public final f_2 getLambda$960275039$app_release() {
+   public final Function3 getLambda$960275039$app_release() {
       return lambda$960275039;
    }
 
-   public final e_2 getLambda$_672066076$app_release() {
+   public final Function2 getLambda$_672066076$app_release() {
       return _lambda$_672066076;
    }
 
-   public final e_2 getLambda$55537488$app_release() {
+   public final Function2 getLambda$55537488$app_release() {
       return lambda$55537488;
    }
 
-   public final f_2 getLambda$953223437$app_release() {
+   public final Function3 getLambda$953223437$app_release() {
       return lambda$953223437;
    }
 
-   public final f_2 getLambda$_1682140999$app_release() {
+   public final Function3 getLambda$_1682140999$app_release() {
       return _lambda$_1682140999;
    }
 
-   public final f_2 getLambda$1739131986$app_release() {
+   public final Function3 getLambda$1739131986$app_release() {
       return lambda$1739131986;
    }
 
-   public final f_2 getLambda$1865824699$app_release() {
+   public final Function3 getLambda$1865824699$app_release() {
       return lambda$1865824699;
    }
 
-   public final f_2 getLambda$_2105476274$app_release() {
+   public final Function3 getLambda$_2105476274$app_release() {
       return _lambda$_2105476274;
    }
 
-   public final f_2 getLambda$_2078555502$app_release() {
+   public final Function3 getLambda$_2078555502$app_release() {
       return _lambda$_2078555502;
    }
 
-   public final e_2 getLambda$760345811$app_release() {
+   public final Function2 getLambda$760345811$app_release() {
       return lambda$760345811;
    }
 
-   public final e_2 getLambda$_151284762$app_release() {
+   public final Function2 getLambda$_151284762$app_release() {
       return _lambda$_151284762;
    }
 
-   public final e_2 getLambda$1631308431$app_release() {
+   public final Function2 getLambda$1631308431$app_release() {
       return lambda$1631308431;
    }
 
-   public final f_2 getLambda$_1379290309$app_release() {
+   public final Function3 getLambda$_1379290309$app_release() {
       return _lambda$_1379290309;
    }
 
-   public final f_2 getLambda$_2141137820$app_release() {
+   public final Function3 getLambda$_2141137820$app_release() {
       return _lambda$_2141137820;
    }
 
-   public final f_2 getLambda$_714975862$app_release() {
+   public final Function3 getLambda$_714975862$app_release() {
       return _lambda$_714975862;
    }
 

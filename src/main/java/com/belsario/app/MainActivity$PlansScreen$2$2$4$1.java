@@ -5,9 +5,10 @@ import P.q_2;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** A plan card's content (Card's ColumnScope body), and its buy action. */
-public final class MainActivity$PlansScreen$2$2$4$1 implements i3.f_2 {
+public final class MainActivity$PlansScreen$2$2$4$1 implements Function3 {
     public final String tier;
     public final PlanOffer offer;
     public final MainActivity activity;

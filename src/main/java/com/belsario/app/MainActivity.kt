@@ -641,7 +641,7 @@ class MainActivity : FragmentActivity() {
                     Spacer(Modifier.height(16.dp))
                     // Keyed on the activity, so the click handler is built once and reused across
                     // recompositions.
-                    val fn1 = remember(this@MainActivity) { SwitchSupplier(this@MainActivity, 11) }
+                    val fn1 = remember(this@MainActivity) { SwitchSupplier(this@MainActivity, 11) as () -> Unit }
                     Button(onClick = fn1, modifier = Modifier.testTag("retry")) {
                         Text("Retry")
                     }
@@ -699,14 +699,14 @@ class MainActivity : FragmentActivity() {
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
-                val fn1 = remember(scope, this@MainActivity) { MultiArgAction(x3.c_2(scope), this@MainActivity, inbox, err, 0) }
+                val fn1 = remember(scope, this@MainActivity) { MultiArgAction(x3.c_2(scope), this@MainActivity, inbox, err, 0) as () -> Unit }
                 TextButton(
                     onClick = fn1,
                     modifier = Modifier.testTag("read_all")
                 ) {
                     Text("Read all")
                 }
-                val fn2 = remember(readAll) { ProviderSupplier(readAll, 8) }
+                val fn2 = remember(readAll) { ProviderSupplier(readAll, 8) as () -> Unit }
                 TextButton(onClick = fn2) {
                     Text("Clear")
                 }
@@ -716,7 +716,7 @@ class MainActivity : FragmentActivity() {
             if (err.value == "signin") {
                 Column(modifier = Modifier.padding(16.dp)) {
                     Text(text = "Sign in to see your alerts and messages.", color = FG)
-                    val fn4 = remember(this@MainActivity) { SwitchSupplier(this@MainActivity, 15) }
+                    val fn4 = remember(this@MainActivity) { SwitchSupplier(this@MainActivity, 15) as () -> Unit }
                     Button(onClick = fn4) {
                         Text("Sign in")
                     }
@@ -1327,10 +1327,10 @@ fun MoreScreen() {
         @JvmStatic fun sectionContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.AlertsScreen(c, changed)
         @JvmStatic fun screenContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.WatchlistScreen(c, changed)
         @JvmStatic fun planSectionContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.run(c, changed) { a.PlanSection() }
-        @JvmStatic fun drawingsDialogContent(a: MainActivity, count: Int, close: i3.a_2<*>, argIndex: Int, c: m_2, changed: Int): Any =
+        @JvmStatic fun drawingsDialogContent(a: MainActivity, count: Int, close: () -> Unit, argIndex: Int, c: m_2, changed: Int): Any =
             a.run(c, changed) { a.DrawingsDialog(count, close) }
-        @JvmStatic fun inboxContent(a: MainActivity, close: i3.a_2<*>, index: Int, c: m_2, changed: Int): Any = a.InboxScreen(c, changed)
-        @JvmStatic fun planContent(a: MainActivity, close: i3.a_2<*>, index: Int, c: m_2, changed: Int): Any =
+        @JvmStatic fun inboxContent(a: MainActivity, close: () -> Unit, index: Int, c: m_2, changed: Int): Any = a.InboxScreen(c, changed)
+        @JvmStatic fun planContent(a: MainActivity, close: () -> Unit, index: Int, c: m_2, changed: Int): Any =
             a.run(c, changed) { a.PlansScreen(close) }
 
         // Bodies of one-argument lambdas (JsonFunction1): semantics, saved state, list keys.

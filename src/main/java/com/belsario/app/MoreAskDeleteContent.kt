@@ -6,14 +6,12 @@ import P.d0_2
 import P.m_2
 import P.q_2
 
-import i3.e_2
-
 // Confirm button of the delete-account dialog: hides the dialog and requests deletion of the current user.
 internal class MoreAskDeleteContent(
     private val activity: MainActivity,
     private val askDelete: d0_2<*>,
     private val me: d0_2<*>,
-) : e_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as m_2, (p2 as Number).toInt())
         return Unit

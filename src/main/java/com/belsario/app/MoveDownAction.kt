@@ -1,12 +1,10 @@
 package com.belsario.app
 
 import P.d0_2
-import i3.a_2
-
 internal class MoveDownAction(
     private val s: String,
     private val syms: d0_2<List<String>>
-) : a_2<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // Moves the symbol one place toward the bottom, then republishes the list.
         Watchlist.INSTANCE.move(s, 1)

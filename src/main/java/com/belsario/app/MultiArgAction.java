@@ -5,13 +5,14 @@ import P.d0_2;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The meaning of each arg depends on kind. Kind 0 reads arg0 as x3.c_2, arg1 as MainActivity, and
  * arg2 and arg3 as states. Other kinds read context, manager, ids and pending result in that
  * order.
  */
-public final class MultiArgAction implements i3.a_2 {
+public final class MultiArgAction implements Function0 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;

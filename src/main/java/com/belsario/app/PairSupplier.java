@@ -5,9 +5,10 @@ import P.d0_2;
 import android.content.Context;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 /* No-argument callback over two captured values, chosen by selector. */
-public final class PairSupplier implements i3.a_2 {
+public final class PairSupplier implements Function0 {
     public final Object first;
     public final Object second;
     public final int selector;

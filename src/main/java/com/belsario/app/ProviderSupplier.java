@@ -1,9 +1,10 @@
 package com.belsario.app;
 
 import P.d0_2;
+import kotlin.jvm.functions.Function0;
 
 /* No-argument callback over a captured state, chosen by selector. */
-public final class ProviderSupplier implements i3.a_2 {
+public final class ProviderSupplier implements Function0 {
     public final int selector;
     public final d0_2 provider;
 

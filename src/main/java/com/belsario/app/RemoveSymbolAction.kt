@@ -1,13 +1,11 @@
 package com.belsario.app
 
 import P.d0_2
-import i3.a_2
-
 internal class RemoveSymbolAction(
     private val s: String,
     private val activity: MainActivity,
     private val syms: d0_2<List<String>>
-) : a_2<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         Watchlist.INSTANCE.remove(s)
         setSymbols(syms, Watchlist.INSTANCE.all())

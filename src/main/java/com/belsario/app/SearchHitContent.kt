@@ -12,10 +12,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.google.android.gms.internal.play_billing.l1_2
 
-import i3.g_2
-
-import j3.k_2
-
+import kotlin.jvm.internal.Lambda
 import o0.e_2
 
 import y.P_2
@@ -26,7 +23,7 @@ class SearchHitContent(
     private val items: List<SymbolHit>,
     private val symsDelegate: d0_2<List<String>>,
     private val queryDelegate: d0_2<String>,
-) : k_2(4), g_2<z.a_2, Int, m_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<z.a_2, Int, m_2, Int, Unit> {
 
     /**
      * Renders one search result: the symbol, the description with its exchange, and an icon
@@ -58,7 +55,7 @@ class SearchHitContent(
             toggle = AddSymbolAction(hit, symsDelegate, queryDelegate)
             composerImpl.Z(toggle)
         }
-        val onToggle = toggle as i3.a_2<Unit>
+        val onToggle = toggle as Function0<Unit>
         composerImpl.p(false)
         // The test tag is "hit_" plus hit.key.
         val rowModifier = androidx.compose.ui.platform.a_2.a(

@@ -1,10 +1,12 @@
 package com.belsario.app;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 needs an AlertListenerService arg. Any other kind treats arg as the String given to
  * Push.onPushText.
  */
-public final class SingleArgAction implements i3.a_2 {
+public final class SingleArgAction implements Function0 {
     public final int kind;
     public final Object arg;
     

@@ -6,8 +6,6 @@ import P.d0_2
 import P.m_2
 import P.q_2
 
-import i3.f_2
-
 import y.S_2
 
 /**
@@ -15,7 +13,7 @@ import y.S_2
  */
 internal class SortLabelContent(
     private val sort: d0_2<String>
-) : f_2<S_2, m_2, Int, Unit> {
+) : Function3<S_2, m_2, Int, Unit> {
     override fun invoke(thisTextButton: S_2, m: m_2, i: Int) {
         // Nothing changed: let the composer skip this group.
         if ((i and 0x11) == 16) {

@@ -7,14 +7,12 @@ import P.q_2
 
 import androidx.compose.ui.platform.a_2
 
-import i3.f_2
-
 import y.v_2
 
 internal class SortMenuContent(
     private val sort: d0_2<String>,
     private val open: d0_2<Boolean>
-) : f_2<v_2, m_2, Int, Unit> {
+) : Function3<v_2, m_2, Int, Unit> {
     override fun invoke(dropdownMenu: v_2, m: m_2, i: Int) {
         // Nothing changed: let the composer skip this group.
         if ((i and 0x11) == 16) {

@@ -5,14 +5,12 @@ import M.E1_2
 import P.m_2
 import P.q_2
 
-import i3.e_2
-
 /**
  * Plain text for one sort option, used as the label of that option's menu item.
  */
 internal class SortOptionText(
     private val s: String
-) : e_2<m_2, Int, Unit> {
+) : Function2<m_2, Int, Unit> {
     override fun invoke(m: m_2, i: Int) {
         // Nothing changed: let the composer skip this group.
         if ((i and 3) == 2) {

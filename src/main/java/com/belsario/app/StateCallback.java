@@ -1,12 +1,13 @@
 package com.belsario.app;
 
 import P.d0_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 expects a Boolean. Kind 1 and every other kind expect a String, and all kinds act on the
  * same state.
  */
-public final class StateCallback implements i3.c_2 {
+public final class StateCallback implements Function1 {
     public final int kind;
     public final d0_2 state;
     

@@ -4,9 +4,10 @@ import P.a0_2;
 import P.d0_2;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 /* One-argument callback over a captured target and state, chosen by selector. */
-public final class SwitchFunction1 implements i3.c_2 {
+public final class SwitchFunction1 implements Function1 {
     public final Object target;
     public final int selector;
     public final d0_2 provider;

@@ -1,7 +1,9 @@
 package com.belsario.app;
 
+import kotlin.jvm.functions.Function0;
+
 /* No-argument callback that runs one of several activity actions, chosen by selector. */
-public final class SwitchSupplier implements i3.a_2 {
+public final class SwitchSupplier implements Function0 {
     public final int selector;
     public final MainActivity activity;
 

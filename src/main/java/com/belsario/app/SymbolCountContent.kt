@@ -6,13 +6,11 @@ import P.d0_2
 import P.m_2
 import P.q_2
 
-import i3.f_2
-
 import z.a_2
 
 internal class SymbolCountContent(
     private val syms: d0_2<List<String>>
-) : f_2<a_2, m_2, Int, Unit> {
+) : Function3<a_2, m_2, Int, Unit> {
     override fun invoke(item: a_2, m: m_2, i: Int) {
         // Nothing changed: let the composer skip this group.
         if ((i and 0x11) == 16) {

@@ -1,9 +1,10 @@
 package com.belsario.app;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 /** Dismiss action of the update dialog over an offer and a context; kind 3 puts an optional offer off. */
-public final class TwoArgAction implements i3.a_2 {
+public final class TwoArgAction implements Function0 {
     public final int kind;
     public final AppUpdate.Info info;
     public final Context ctx;

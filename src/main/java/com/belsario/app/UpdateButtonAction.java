@@ -1,9 +1,10 @@
 package com.belsario.app;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 /** Button action of the update dialog: kind 0 is Later, any other kind is Update. */
-public final class UpdateButtonAction implements i3.a_2 {
+public final class UpdateButtonAction implements Function0 {
     public final Context ctx;
     public final int kind;
 

@@ -7,14 +7,15 @@ import P.q_2;
 
 import android.content.Context;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of the "later" button. It exists only for optional offers, because UpdateDialog passes
  * no dismiss button when the offer is forced.
  */
-final class UpdateKt$UpdateDialog$1 implements e_2 {
+final class UpdateKt$UpdateDialog$1 implements Function2 {
    final Context $ctx;
 
    public UpdateKt$UpdateDialog$1(Context $ctx) {
@@ -41,7 +42,7 @@ final class UpdateKt$UpdateDialog$1 implements e_2 {
          composer.Z(remembered);
       }
 
-      i3.a_2 onClick = (i3.a_2) remembered;
+      Function0 onClick = (Function0) remembered;
       composer.p(false);
       c1_2.g(onClick, null, false, null, null, null, ComposableSingletons$UpdateKt.INSTANCE.getLambda$2537215$app_release(), composer, 805306368, 510);
    }

@@ -7,13 +7,14 @@ import P.q_2;
 
 import android.content.Context;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of the confirm button, which is shown for both forced and optional offers.
  */
-final class UpdateKt$UpdateDialog$3 implements e_2 {
+final class UpdateKt$UpdateDialog$3 implements Function2 {
    final Context $ctx;
 
    public UpdateKt$UpdateDialog$3(Context $ctx) {
@@ -40,7 +41,7 @@ final class UpdateKt$UpdateDialog$3 implements e_2 {
          composer.Z(remembered);
       }
 
-      i3.a_2 onClick = (i3.a_2) remembered;
+      Function0 onClick = (Function0) remembered;
       composer.p(false);
       c1_2.g(onClick, null, false, null, null, null, ComposableSingletons$UpdateKt.INSTANCE.getLambda$114266421$app_release(), composer, 805306368, 510);
    }

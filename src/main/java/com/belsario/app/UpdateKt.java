@@ -13,9 +13,10 @@ import Y0.r_2;
 
 import android.content.Context;
 
-import i3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Update-offer dialog. It reads the current offer itself and draws nothing when there is none.
@@ -79,10 +80,10 @@ public final class UpdateKt {
             $composer_0.Z(remembered);
          }
 
-         i3.a_2 onDismiss = (i3.a_2) remembered;
+         Function0 onDismiss = (Function0) remembered;
          $composer_0.p(false);
          X.a_2 confirmButton = f_2.b(758959288, new UpdateKt$UpdateDialog$3(ctx), $composer_0);
-         X.a_2 title = f_2.b(-782507844, new e_2() {
+         X.a_2 title = f_2.b(-782507844, new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((m_2) o, ((Number) o1).intValue());
@@ -97,7 +98,7 @@ public final class UpdateKt {
                }
             }
          }, $composer_0);
-         X.a_2 text = f_2.b(-1167874627, new e_2() {
+         X.a_2 text = f_2.b(-1167874627, new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((m_2) o, ((Number) o1).intValue());

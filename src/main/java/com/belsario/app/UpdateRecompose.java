@@ -1,12 +1,13 @@
 package com.belsario.app;
 
 import P.m_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose block of UpdateDialog: kind 0 re-enters it from the no-offer return, any other kind from
  * the end of the dialog. The composer comes in as the first argument, the force flags as the second.
  */
-public final class UpdateRecompose implements i3.e_2 {
+public final class UpdateRecompose implements Function2 {
     public final android.content.Context ctx;
     public final int changed;
     public final int kind;

@@ -1,13 +1,10 @@
 package com.belsario.app
 
-import j3.k_2
-
-import i3.c_2
-
+import kotlin.jvm.internal.Lambda
 class WatchlistKeyLambda(
-    private val key: c_2<Any?, Any?>,
+    private val key: Function1<Any?, Any?>,
     private val items: List<*>,
-) : k_2(1), c_2<Int, Any?> {
+) : Lambda<Any?>(1), Function1<Int, Any?> {
 
     /**
      * Looks up the key of the item at this index. An index out of range throws.

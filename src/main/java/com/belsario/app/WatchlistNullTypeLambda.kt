@@ -1,10 +1,7 @@
 package com.belsario.app
 
-import j3.k_2
-
-import i3.c_2
-
-object WatchlistNullTypeLambda : k_2(1), c_2<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+object WatchlistNullTypeLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Returns null for every item, whatever the item is.

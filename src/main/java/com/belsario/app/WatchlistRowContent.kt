@@ -14,10 +14,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.google.android.gms.internal.play_billing.l1_2
 
-import i3.g_2
-
-import j3.k_2
-
+import kotlin.jvm.internal.Lambda
 import r3.f_2
 
 import y.P_2
@@ -29,7 +26,7 @@ class WatchlistRowContent(
     private val activity: MainActivity,
     private val sortDelegate: d0_2<String>,
     private val symsDelegate: d0_2<List<String>>,
-) : k_2(4), g_2<z.a_2, Int, m_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<z.a_2, Int, m_2, Int, Unit> {
 
     /**
      * Renders one watchlist row: symbol and description on the left, then price and change, then
@@ -70,7 +67,7 @@ class WatchlistRowContent(
             rowClick = OpenSymbolAction(activity, symbol)
             composerImpl.Z(rowClick)
         }
-        val onRowClick = rowClick as i3.a_2<Unit>
+        val onRowClick = rowClick as Function0<Unit>
         composerImpl.p(false)
         val clickable = androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, onRowClick, 7)
         val verticalPadding = 8f
@@ -181,7 +178,7 @@ class WatchlistRowContent(
                 moveUp = MoveUpAction(symbol, symsDelegate)
                 composerImpl.Z(moveUp)
             }
-            val onMoveUp = moveUp as i3.a_2<Unit>
+            val onMoveUp = moveUp as Function0<Unit>
             composerImpl.p(false)
             val buttonSize = 36f
             val moveUpModifier = androidx.compose.foundation.layout.c_2.h(modifier, buttonSize)
@@ -196,7 +193,7 @@ class WatchlistRowContent(
                 moveDown = MoveDownAction(symbol, symsDelegate)
                 composerImpl.Z(moveDown)
             }
-            val onMoveDown = moveDown as i3.a_2<Unit>
+            val onMoveDown = moveDown as Function0<Unit>
             composerImpl.p(false)
             c1_2.e(
                 onMoveDown, androidx.compose.foundation.layout.c_2.h(modifier, buttonSize), false, null,
@@ -213,7 +210,7 @@ class WatchlistRowContent(
             remove = RemoveSymbolAction(symbol, activity, symsDelegate)
             composerImpl.Z(remove)
         }
-        val onRemove = remove as i3.a_2<Unit>
+        val onRemove = remove as Function0<Unit>
         composerImpl.p(false)
         // The remove button shows in every sort mode and carries the tag "del_" plus the symbol.
         c1_2.e(
