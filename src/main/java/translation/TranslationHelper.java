@@ -3,9 +3,9 @@ package translation;
 import A0.f1_2;
 import A0.j_2;
 
-import G0.h_2;
+import androidx.compose.ui.semantics.SemanticsActions;
 import G0.n_2;
-import G0.q_2;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import I0.f_2;
 
@@ -52,7 +52,7 @@ public final class TranslationHelper {
                         if (node != null) {
                             final n_2 info = node.a;
                             if (info != null) {
-                                final G0.a_2 translateAction = (G0.a_2) info.d.f.get(h_2.j);
+                                final G0.a_2 translateAction = (G0.a_2) info.d.f.get(SemanticsActions.INSTANCE.getSetTextSubstitution());
                                 if (translateAction != null) {
                                     final Function1 function1 = (Function1) translateAction.b;
                                     if (function1 != null) {
@@ -84,7 +84,7 @@ public final class TranslationHelper {
                     final ViewTranslationRequest.Builder builder = j_2.h(proxy.view.getAutofillId(), info.g);
                     // A node with no entry under this key is skipped, so no request goes out for
                     // it.
-                    final List list = (List) info.d.f.get(q_2.u);
+                    final List list = (List) info.d.f.get(SemanticsProperties.INSTANCE.getText());
                     if (list != null) {
                         final String s = l_2.m("\n", list);
                         // A null result also skips the node.

@@ -10,11 +10,17 @@ import com.google.android.gms.internal.play_billing.l1_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 /**
  * Draws one delivery-log row for items[index]. Index must be within items, or the lookup below
  * throws.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 class AlertsLogRow(private val items: List<DeliveryLog.Entry>) : Function4<z.a_2, Int, m_2, Int, Unit> {
 
     override fun invoke(scope: z.a_2, index: Int, composer: m_2, changed: Int) {
@@ -34,27 +40,27 @@ class AlertsLogRow(private val items: List<DeliveryLog.Entry>) : Function4<z.a_2
         val composerImpl = composer as q_2
         composerImpl.Q(1579283534)
         val modifier = androidx.compose.ui.platform.a_2.a(
-            androidx.compose.foundation.layout.b_2.h(b0.m_2.a, 0.0f, 4, 1),
+            androidx.compose.foundation.layout.b_2.h(Modifier, 0.0f, 4, 1),
             "log_row"
         )
-        val measurePolicy = y.s_2.a(y.j_2.c, b0.b_2.r, composerImpl, 0)
+        val measurePolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val compositeKeyHash = composerImpl.P_3
         val localMap = composerImpl.m()
         val materialized = b0.a_2.c(composerImpl, modifier)
-        val constructor = z0.i_2.b
+        val constructor = ComposeUiNode.Constructor
         composerImpl.T()
         if (composerImpl.O) {
             composerImpl.l(constructor)
         } else {
             composerImpl.c0()
         }
-        P.d_2.N(composerImpl, z0.i_2.e, measurePolicy)
-        P.d_2.N(composerImpl, z0.i_2.d, localMap)
-        val setCompositeKeyHash = z0.i_2.f
+        P.d_2.N(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        P.d_2.N(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
             l1_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        P.d_2.N(composerImpl, z0.i_2.c, materialized)
+        P.d_2.N(composerImpl, ComposeUiNode.SetModifier, materialized)
         E1_2.b(
             SimpleDateFormat("dd MMM HH:mm:ss", Locale.getDefault()).format(Date(e.time)) + "  " + e.what,
             null,

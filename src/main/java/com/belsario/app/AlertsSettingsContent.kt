@@ -40,7 +40,7 @@ class AlertsSettingsContent(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         // FontWeight.j is used as it stands.
-                        Text("Background alerts", color = FG, fontWeight = N0.k_2.j)
+                        Text("Background alerts", color = FG, fontWeight = FontWeight.Bold)
                         Text(
                                 "Your alerts run on BelsaRio's server, also while this phone is off. Turn this on to get them here the moment they fire.",
                                 color = MUTED,
@@ -121,7 +121,7 @@ class AlertsSettingsContent(
         }
         Spacer(Modifier.height(12.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("Delivery log", Modifier.weight(1f), color = FG, fontWeight = N0.k_2.j)
+            Text("Delivery log", Modifier.weight(1f), color = FG, fontWeight = FontWeight.Bold)
             // Clears the stored log and the shown list together.
             TextButton(onClick = { clearDeliveryLog(logState) }) {
                 Text("Clear")

@@ -13,17 +13,23 @@ import android.webkit.WebView
 
 import com.google.android.gms.internal.play_billing.l1_2
 
-import y.K
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 /**
  * Screen body: the chart view is composed on every tab, and the overlay or routed content sits on
  * top in the same container.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal class AppShellBody(
     private val activity: MainActivity,
     private val tabDelegate: d0_2<*>,
-) : Function3<K, m_2, Int, Unit> {
-        override fun invoke(pad: K, c: m_2, changed: Int) {
+) : Function3<PaddingValues, m_2, Int, Unit> {
+        override fun invoke(pad: PaddingValues, c: m_2, changed: Int) {
             var dirty = changed
             if (changed and 6 == 0) dirty = dirty or (if ((c as q_2).f(pad)) 4 else 2)
             if (dirty and 0x13 == 18) {
@@ -33,28 +39,28 @@ internal class AppShellBody(
                     return
                 }
             }
-            val paddedModifier = androidx.compose.foundation.layout.b_2.e(b0.m_2.a, pad)
+            val paddedModifier = androidx.compose.foundation.layout.b_2.e(Modifier, pad)
             val fillMaxSize = androidx.compose.foundation.layout.c_2.b
             val boxModifier = paddedModifier.then(fillMaxSize)
-            val measurePolicy = y.n_2.e(b0.b_2.f, false)
+            val measurePolicy = y.n_2.e(Alignment.TopStart, false)
             val composerImpl = c as q_2
             val compositeKeyHash = composerImpl.P_3
             val localMap = composerImpl.m()
             val materialized = b0.a_2.c(c, boxModifier)
-            val constructor = z0.i_2.b
+            val constructor = ComposeUiNode.Constructor
             composerImpl.T()
             if (composerImpl.O) {
                 composerImpl.l(constructor)
             } else {
                 composerImpl.c0()
             }
-            P.d_2.N(c, z0.i_2.e, measurePolicy)
-            P.d_2.N(c, z0.i_2.d, localMap)
-            val setCompositeKeyHash = z0.i_2.f
+            P.d_2.N(c, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            P.d_2.N(c, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
                 l1_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            P.d_2.N(c, z0.i_2.c, materialized)
+            P.d_2.N(c, ComposeUiNode.SetModifier, materialized)
             // Keyed on the generation so the chart view is recreated when it changes
             composerImpl.M(-1584753826, 0, (activity.generation as h0_2).g(), null)
             val chartModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chart")
@@ -63,7 +69,7 @@ internal class AppShellBody(
             var factory = composerImpl.G()
             // The factory is rebuilt only when activity differs from the stored one or nothing is
             // stored yet. Otherwise the stored lambda is reused.
-            if (activityChanged || factory == P.l_2.a) {
+            if (activityChanged || factory == Composer.Empty) {
                 factory = { context: Context -> createChartView(activity, context) }
                 composerImpl.Z(factory)
             }

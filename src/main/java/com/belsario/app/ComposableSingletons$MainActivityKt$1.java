@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import o0.k_2;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Stateless body for the downward arrow icon. Its single INSTANCE is wrapped in
@@ -35,7 +36,7 @@ final class ComposableSingletons$MainActivityKt$1 implements Function2 {
          o0.e_2 icon = a.a_2.a;
          if (icon == null) {
             o0.d_2 builder = new o0.d_2("Filled.KeyboardArrowDown", false);
-            int fillType = o0.y_2.a;
+            int fillType = VectorKt.getDefaultFillType();
             P_2 fill = new P_2(i0.u_2.b);
             // A capacity of 32 holds the eight nodes added below without the list growing.
             ArrayList pathNodes = new ArrayList<>(32);

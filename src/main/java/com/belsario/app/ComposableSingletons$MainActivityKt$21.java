@@ -11,6 +11,7 @@ import i0.P_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Search icon body under key -753719510. The built vector is stored in v2.b_2.b.
@@ -33,7 +34,7 @@ final class ComposableSingletons$MainActivityKt$21 implements Function2 {
          o0.e_2 icon = v2.b_2.b;
          if (icon == null) {
             o0.d_2 builder = new o0.d_2("Filled.Search", false);
-            int fillType = o0.y_2.a;
+            int fillType = VectorKt.getDefaultFillType();
             P_2 fill = new P_2(i0.u_2.b);
             k_2 pathBuilder = new k_2(3);
             pathBuilder.h(15.5F, 14.0F);

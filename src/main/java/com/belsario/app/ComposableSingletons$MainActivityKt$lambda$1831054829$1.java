@@ -11,6 +11,8 @@ import i0.P_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Edit icon body under key 1831054829. The built vector is stored in L1.a_2.a and reused on later
@@ -34,7 +36,7 @@ final class ComposableSingletons$MainActivityKt$lambda$1831054829$1 implements F
          o0.e_2 icon = L1.a_2.a;
          if (icon == null) {
             o0.d_2 builder = new o0.d_2("Filled.Edit", false);
-            int fillType = o0.y_2.a;
+            int fillType = VectorKt.getDefaultFillType();
             P_2 fill = new P_2(i0.u_2.b);
             k_2 pathBuilder = new k_2(3);
             pathBuilder.h(3.0F, 17.25F);
@@ -61,7 +63,7 @@ final class ComposableSingletons$MainActivityKt$lambda$1831054829$1 implements F
             L1.a_2.a = icon;
          }
 
-         n0.a(icon, null, androidx.compose.foundation.layout.c_2.h(b0.m_2.a, 14), 0L, $composer, 432, 8);
+         n0.a(icon, null, androidx.compose.foundation.layout.c_2.h(Modifier.Companion, 14), 0L, $composer, 432, 8);
       } else {
          ((q_2)$composer).L();
       }

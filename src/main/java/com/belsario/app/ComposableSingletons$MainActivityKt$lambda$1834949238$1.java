@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import o0.k_2;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Up-arrow icon under key 1834949238. After the first build the vector is stored in v0_2.b from
@@ -37,7 +38,7 @@ final class ComposableSingletons$MainActivityKt$lambda$1834949238$1 implements F
          o0.e_2 icon = v0_2.b;
          if (icon == null) {
             o0.d_2 builder = new o0.d_2("Filled.KeyboardArrowUp", false);
-            int fillType = o0.y_2.a;
+            int fillType = VectorKt.getDefaultFillType();
             P_2 fill = new P_2(i0.u_2.b);
             ArrayList pathNodes = new ArrayList<>(32);
             // This mirrors the down arrow. The y values 15.41, 10.83 and 14.0 plus 8.59, 13.17 and

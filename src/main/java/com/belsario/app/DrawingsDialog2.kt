@@ -18,11 +18,18 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.play_billing.l1_2
 
 import y.P_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 /**
  * Dialog body showing how many drawings the chart has. While confirm reports shown, a row with
  * remove and cancel buttons replaces the single remove button.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal class DrawingsDialog2(
     private val count: Int,
     private val activity: MainActivity,
@@ -39,8 +46,8 @@ internal class DrawingsDialog2(
             composer.L()
             return
         }
-        val modifier = b0.m_2.a
-        val empty = P.l_2.a
+        val modifier = Modifier
+        val empty = Composer.Empty
 
         // Remembered semantics block for the dialog column
         composer.Q(1849434622)
@@ -54,26 +61,26 @@ internal class DrawingsDialog2(
         val applySemantics = k_2.a(modifier, false, semanticsBlock as (v_2) -> Unit)
 
         // Column node holding the dialog content
-        val columnPolicy = y.s_2.a(y.j_2.c, b0.b_2.r, composer, 0)
+        val columnPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKey = composer.P_3
         val columnLocals = composer.m()
         val columnModifier = b0.a_2.c(composer, applySemantics)
-        val createNode = z0.i_2.b
+        val createNode = ComposeUiNode.Constructor
         composer.T()
         if (composer.O) {
             composer.l(createNode)
         } else {
             composer.c0()
         }
-        val setMeasurePolicy = z0.i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         P.d_2.N(composer, setMeasurePolicy, columnPolicy)
-        val setCompositionLocals = z0.i_2.d
+        val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
         P.d_2.N(composer, setCompositionLocals, columnLocals)
-        val setCompositeKeyHash = z0.i_2.f
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.O || composer.G() != columnKey) {
             l1_2.k(columnKey, composer, columnKey, setCompositeKeyHash)
         }
-        val setModifier = z0.i_2.c
+        val setModifier = ComposeUiNode.SetModifier
         P.d_2.N(composer, setModifier, columnModifier)
 
         // Plural unless count is 1: 1 gives "1 drawing", while 0 or 3 give "0 drawings" and "3
@@ -128,7 +135,7 @@ internal class DrawingsDialog2(
             composer.Q(894873427)
 
             // Row node holding the confirmation text and buttons
-            val rowPolicy = P_2.a(y.j_2.a, b0.b_2.p, composer, 48)
+            val rowPolicy = P_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
             val rowKey = composer.P_3
             val rowLocals = composer.m()
             val rowModifier = b0.a_2.c(composer, modifier)

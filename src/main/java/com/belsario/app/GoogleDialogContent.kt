@@ -4,6 +4,7 @@ import M.c1_2
 
 import P.m_2
 import P.q_2
+import androidx.compose.runtime.Composer
 
 // Dialog content whose action closes the Google dialog.
 internal class GoogleDialogContent(
@@ -27,7 +28,7 @@ internal class GoogleDialogContent(
         var dismiss = composerImpl.G()
         // The dismiss lambda is remembered per activity and rebuilt only when the activity
         // instance changes.
-        if (activityChanged || dismiss === P.l_2.a) {
+        if (activityChanged || dismiss === Composer.Empty) {
             dismiss = { dismissGoogleDialog(activity) }
             composerImpl.Z(dismiss)
         }

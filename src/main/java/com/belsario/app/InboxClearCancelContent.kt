@@ -4,6 +4,7 @@ import M.c1_2
 import P.d0_2
 import P.m_2
 import P.q_2
+import androidx.compose.runtime.Composer
 
 // Cancel button of the clear-inbox dialog: only hides the dialog.
 internal class InboxClearCancelContent(
@@ -24,7 +25,7 @@ internal class InboxClearCancelContent(
         composer.Q(5004770)
         var hideClearConfirm = composer.G()
         // No input is checked, so this callback is built once and keeps the first confirmClear.
-        if (hideClearConfirm === P.l_2.a) {
+        if (hideClearConfirm === Composer.Empty) {
             hideClearConfirm = object : () -> Any? {
                 override fun invoke(): Any? {
                     // Only hides the dialog; the inbox is left untouched.

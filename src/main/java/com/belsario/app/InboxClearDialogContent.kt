@@ -5,11 +5,12 @@ import P.d0_2
 import P.m_2
 import P.q_2
 
-import s3.t_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Composer
 
 // Confirm button of the clear-inbox dialog: hides the dialog and clears the inbox in the background.
 internal class InboxClearDialogContent(
-    private val scope: t_2,
+    private val scope: CoroutineScope,
     private val activity: MainActivity,
     private val confirmClear: d0_2<*>,
     private val inbox: d0_2<*>,
@@ -36,7 +37,7 @@ internal class InboxClearDialogContent(
         // confirmClear, inbox and err it first captured.
         val invalid = composer.h(scope) or composer.h(activity)
         var onClearConfirmed = composer.G()
-        if (invalid || onClearConfirmed === P.l_2.a) {
+        if (invalid || onClearConfirmed === Composer.Empty) {
             val callback = object : () -> Any? {
                 override fun invoke(): Any? {
                     // The dialog is hidden before the clear starts, so it is gone even if clearing

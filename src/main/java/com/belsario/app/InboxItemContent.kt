@@ -3,7 +3,7 @@ package com.belsario.app
 import M.E1_2
 import M.c1_2
 import M.q1_2
-import M.r1_2
+import androidx.compose.material3.LocalShapes
 
 import P.d0_2
 import P.m_2
@@ -14,14 +14,22 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.play_billing.l1_2
 
 import kotlin.jvm.internal.Lambda
-import s3.t_2
+import kotlinx.coroutines.CoroutineScope
 
 import y.P_2
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.ExperimentalComposeUiApi
 
+@OptIn(ExperimentalComposeUiApi::class)
 class InboxItemContent(
     private val items: List<InboxItem>,
-    private val scope: t_2,
+    private val scope: CoroutineScope,
     private val activity: MainActivity,
     private val inbox: d0_2<*>,
     private val err: d0_2<*>
@@ -46,14 +54,14 @@ class InboxItemContent(
         // Reads the class field, not the items parameter; an index outside the list throws.
         val entry = this.items[index]
         composer.Q(603144702)
-        val basicRowModifier = b0.m_2.a
+        val basicRowModifier = Modifier
         val padding16 = androidx.compose.foundation.layout.c_2.a
         composer.Q(-1224400529)
         // The open callback is rebuilt when scope, entry or activity changes, so each row opens
         // its own entry.
         val openItem = composer.h(scope) or composer.f(entry) or composer.h(activity)
         var openItemRef = composer.G()
-        if (openItem || openItemRef === P.l_2.a) {
+        if (openItem || openItemRef === Composer.Empty) {
             val newOpenItemRef = OpenInboxItemAction(scope, entry, activity, inbox, err)
             composer.Z(newOpenItemRef)
             openItemRef = newOpenItemRef
@@ -67,20 +75,20 @@ class InboxItemContent(
             ),
             "inbox_" + entry.id
         )
-        val rowBox = P_2.a(y.j_2.a, b0.b_2.o, composer, 0)
+        val rowBox = P_2.a(Arrangement.Start, Alignment.Top, composer, 0)
         val rowScope = composer.P_3
         val rowMeasures = composer.m()
         val resolvedRowModifier = b0.a_2.c(composer, rowModifier)
-        val rowOuterCtor = z0.i_2.b
+        val rowOuterCtor = ComposeUiNode.Constructor
         composer.T()
         if (composer.O) composer.l(rowOuterCtor) else composer.c0()
-        val rowOuterSet = z0.i_2.e
+        val rowOuterSet = ComposeUiNode.SetMeasurePolicy
         P.d_2.N(composer, rowOuterSet, rowBox)
-        val rowOuterDensity = z0.i_2.d
+        val rowOuterDensity = ComposeUiNode.SetResolvedCompositionLocals
         P.d_2.N(composer, rowOuterDensity, rowMeasures)
-        val rowOuterLayout = z0.i_2.f
+        val rowOuterLayout = ComposeUiNode.SetCompositeKeyHash
         if (composer.O || !Intrinsics.areEqual(composer.G(), rowScope)) l1_2.k(rowScope, composer, rowScope, rowOuterLayout)
-        val stripeRowModifierRowModifier2 = z0.i_2.c
+        val stripeRowModifierRowModifier2 = ComposeUiNode.SetModifier
         P.d_2.N(composer, stripeRowModifierRowModifier2, resolvedRowModifier)
         val stripe = androidx.compose.foundation.layout.c_2.h(
             androidx.compose.foundation.layout.b_2.j(basicRowModifier, 0.0f, 6, 10, 9),
@@ -88,11 +96,11 @@ class InboxItemContent(
         )
         // Read entries get the i0.u_2.f stripe, unread ones BRAND.
         val fillElement = if (entry.read) i0.u_2.f else BRAND
-        y.n_2.a(androidx.compose.foundation.a_2.a(stripe, fillElement, (composer.k(r1_2.a) as q1_2).b), composer, 0)
+        y.n_2.a(androidx.compose.foundation.a_2.a(stripe, fillElement, (composer.k(LocalShapes) as q1_2).b), composer, 0)
         if (!(1.0f > 0.0)) throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         // Weight 1 with fill true: the text column takes the width left beside the stripe.
         val layoutWeightElement = LayoutWeightElement(1.0f, true)
-        val padding12 = y.s_2.a(y.j_2.c, b0.b_2.r, composer, 0)
+        val padding12 = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val density12 = composer.P_3
         val measures12 = composer.m()
         val modifierChain12 = b0.a_2.c(composer, layoutWeightElement)
@@ -105,7 +113,7 @@ class InboxItemContent(
         val bodyBox = entry.title
         val titleColor = FG
         // Read and unread titles use different text styles.
-        val bodyBoxStyle = if (entry.read) N0.k_2.h else N0.k_2.j
+        val bodyBoxStyle = if (entry.read) FontWeight.Medium else FontWeight.Bold
         E1_2.b(bodyBox, null, titleColor, 0L, bodyBoxStyle, null, 0L, 0L, 0, false, 2, 0, null, composer, 384, 3072, 122842)
         composer.Q(1867951201)
         // The preview line is emitted only for non-empty text, inside its own group.

@@ -1,12 +1,13 @@
 package com.belsario.app
 
 import P.d0_2
+import kotlinx.coroutines.Dispatchers
 
 // Drops the push registration and the server session off the main thread, then stops the
 // listener, clears the local session and returns to the chart tab.
 internal suspend fun logoutAndReset(activity: MainActivity, me: d0_2<*>) {
     // If this throws, the listener keeps running and the local session is kept.
-    s3.v_2.u(z3.d_2.h) { unregisterAndLogout() }
+    s3.v_2.u(Dispatchers.IO) { unregisterAndLogout() }
     Listener.stop(activity)
     Session.clear()
     MainActivity.`MoreScreen$lambda$157`(me, "")

@@ -18,12 +18,20 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.google.android.gms.internal.play_billing.l1_2
 
-import i0.J
+import androidx.compose.ui.graphics.RectangleShape
 
 import y.P_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 /** Content of the full-screen plan picker: header, monthly/yearly toggle,
  *  plan cards, status line and the terms and privacy links. */
+@OptIn(ExperimentalComposeUiApi::class)
 internal class PlansScreenContent(
     private val onClose: () -> Unit,
     private val yearlyState: d0_2<*>,
@@ -44,19 +52,19 @@ internal class PlansScreenContent(
                 return
             }
         }
-        val base = b0.m_2.a
+        val base = Modifier
         val screenModifier = androidx.compose.foundation.a_2.a(
             androidx.compose.foundation.layout.c_2.b,
             BG,
-            J.a
+            RectangleShape
         )
         val composerImpl = composer as q_2
         // Every Q(...) in this body is closed by a p(false) before the next sibling. Removing
         // either side breaks the pairing for everything that follows.
         composerImpl.Q(1849434622)
         var semanticsBlock = composerImpl.G()
-        val empty = P.l_2.a
-        // The lambda is built only when G() returns the sentinel P.l_2.a, then stored with Z.
+        val empty = Composer.Empty
+        // The lambda is built only when G() returns the sentinel Composer.Empty, then stored with Z.
         // Later passes reuse the stored instance, so its body is fixed after the first pass.
         if (semanticsBlock === empty) {
             semanticsBlock = { receiver: G0.v_2 -> t_2.a(receiver) }
@@ -71,11 +79,11 @@ internal class PlansScreenContent(
             androidx.compose.foundation.layout.b_2.f(insetModifier, paddingLarge),
             "screen_plans"
         )
-        val columnMeasure = y.s_2.a(y.j_2.c, b0.b_2.r, composerImpl, 0)
+        val columnMeasure = y.s_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnKey = composerImpl.P_3
         val columnLocals = composerImpl.m()
         val columnModifier = b0.a_2.c(composerImpl, rootModifier)
-        val constructor = z0.i_2.b
+        val constructor = ComposeUiNode.Constructor
         // Each T() opens a node that a later p(true) closes. Here: column 74/324, header 98/126,
         // toggle 140/184, loading 207/225, legal links 283/323.
         composerImpl.T()
@@ -86,22 +94,22 @@ internal class PlansScreenContent(
         } else {
             composerImpl.c0()
         }
-        val setMeasurePolicy = z0.i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         P.d_2.N(composerImpl, setMeasurePolicy, columnMeasure)
-        val setLocals = z0.i_2.d
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         P.d_2.N(composerImpl, setLocals, columnLocals)
-        val setKey = z0.i_2.f
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         // The key is written only when O is true or the stored G() value differs from it, so an
         // unchanged key skips l1_2.k.
         if (composerImpl.O || composerImpl.G() != columnKey) {
             l1_2.k(columnKey, composerImpl, columnKey, setKey)
         }
-        val setModifier = z0.i_2.c
+        val setModifier = ComposeUiNode.SetModifier
         P.d_2.N(composerImpl, setModifier, columnModifier)
 
         // Header: title + close
-        val centerVertically = b0.b_2.p
-        val startArrangement = y.j_2.a
+        val centerVertically = Alignment.CenterVertically
+        val startArrangement = Arrangement.Start
         val headerMeasure = P_2.a(startArrangement, centerVertically, composerImpl, 48)
         val headerKey = composerImpl.P_3
         val headerLocals = composerImpl.m()
@@ -119,7 +127,7 @@ internal class PlansScreenContent(
         }
         P.d_2.N(composerImpl, setModifier, headerModifier)
         val titleColor = FG
-        val titleWeight = N0.k_2.j
+        val titleWeight = FontWeight.Bold
         val titleSize = J3.d_2.A(20)
         // With the literal 1.0 this check never throws. LayoutWeightElement weights must be above
         // zero, so changing the weight to 0 or a negative value would throw here.
@@ -145,7 +153,7 @@ internal class PlansScreenContent(
         y.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.c(base, gapMedium))
 
         // Monthly / Yearly toggle
-        val topAlignment = b0.b_2.o
+        val topAlignment = Alignment.Top
         val toggleMeasure = P_2.a(startArrangement, topAlignment, composerImpl, 0)
         val toggleKey = composerImpl.P_3
         val toggleLocals = composerImpl.m()
@@ -300,22 +308,22 @@ internal class PlansScreenContent(
         )
 
         // Legal: terms & privacy (opens hosted pages).
-        val legalMeasure = P_2.a(y.j_2.a, topAlignment, composerImpl, 0)
+        val legalMeasure = P_2.a(Arrangement.Start, topAlignment, composerImpl, 0)
         val legalKey = composerImpl.P_3
         val legalLocals = composerImpl.m()
         val legalModifier = b0.a_2.c(composerImpl, base)
         composerImpl.T()
         if (composerImpl.O) {
-            composerImpl.l(z0.i_2.b)
+            composerImpl.l(ComposeUiNode.Constructor)
         } else {
             composerImpl.c0()
         }
-        P.d_2.N(composerImpl, z0.i_2.e, legalMeasure)
-        P.d_2.N(composerImpl, z0.i_2.d, legalLocals)
+        P.d_2.N(composerImpl, ComposeUiNode.SetMeasurePolicy, legalMeasure)
+        P.d_2.N(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, legalLocals)
         if (composerImpl.O || composerImpl.G() != legalKey) {
-            l1_2.k(legalKey, composerImpl, legalKey, z0.i_2.f)
+            l1_2.k(legalKey, composerImpl, legalKey, ComposeUiNode.SetCompositeKeyHash)
         }
-        P.d_2.N(composerImpl, z0.i_2.c, legalModifier)
+        P.d_2.N(composerImpl, ComposeUiNode.SetModifier, legalModifier)
         composerImpl.Q(5004770)
         // Unlike the toggle lambdas, these are rebuilt when h(activity) is true as well as when
         // the slot holds the sentinel.

@@ -119,7 +119,7 @@ import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.internal.play_billing.l1_2
-import i0.J
+import androidx.compose.ui.graphics.RectangleShape
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -131,7 +131,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import y.P_2
 import P.a0_2
-import P.b0_2
+import androidx.compose.runtime.MutableLongState
 import P.h0_2
 import y.S_2
 import androidx.compose.runtime.Composer
@@ -1297,7 +1297,7 @@ fun MoreScreen() {
         @JvmStatic fun offersValue(offers: d0_2<*>): List<PlanOffer>? = offers.value as List<PlanOffer>?
         @JvmStatic fun sourceValue(source: d0_2<*>): String = source.value as String
         @JvmStatic fun statusValue(status: d0_2<*>): String = status.value as String
-        @JvmStatic fun setWatchlistNow(now: b0_2, t: Long) { now.longValue = t }
+        @JvmStatic fun setWatchlistNow(now: MutableLongState, t: Long) { now.longValue = t }
         @JvmStatic fun watchlistQuery(query: d0_2<*>): String = query.value as String
 
         /** Loads the inbox into [inbox], the unread count into the nav badge; a 401 reads "signin". */

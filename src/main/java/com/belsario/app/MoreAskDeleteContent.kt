@@ -5,6 +5,7 @@ import M.c1_2
 import P.d0_2
 import P.m_2
 import P.q_2
+import androidx.compose.runtime.Composer
 
 // Confirm button of the delete-account dialog: hides the dialog and requests deletion of the current user.
 internal class MoreAskDeleteContent(
@@ -28,7 +29,7 @@ internal class MoreAskDeleteContent(
         // captured.
         val invalid = composer.h(activity)
         var confirmDelete = composer.G()
-        if (invalid || confirmDelete === P.l_2.a) {
+        if (invalid || confirmDelete === Composer.Empty) {
             confirmDelete = object : () -> Any? {
                 override fun invoke(): Any? {
                     // The dialog is hidden before the request is made.

@@ -4,7 +4,7 @@ import M.E1_2
 
 import P.d0_2
 import P.m_2
-import P.n0
+import androidx.compose.runtime.CompositionLocalMap
 import P.q_2
 
 import androidx.compose.ui.Modifier as FillElement
@@ -16,9 +16,16 @@ import kotlin.jvm.internal.Lambda
 import o0.e_2
 
 import y.P_2
-import y.Q_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 // Watchlist: result rows.
+@OptIn(ExperimentalComposeUiApi::class)
 class SearchHitContent(
     private val items: List<SymbolHit>,
     private val symsDelegate: d0_2<List<String>>,
@@ -51,7 +58,7 @@ class SearchHitContent(
         // delegates captured in the first build.
         val hitChanged = composerImpl.f(hit)
         var toggle = composerImpl.G()
-        if (hitChanged || toggle === P.l_2.a) {
+        if (hitChanged || toggle === Composer.Empty) {
             toggle = AddSymbolAction(hit, symsDelegate, queryDelegate)
             composerImpl.Z(toggle)
         }
@@ -64,34 +71,34 @@ class SearchHitContent(
             ),
             "hit_" + hit.key
         )
-        val rowPolicy: Q_2 = P_2.a(y.j_2.a, b0.b_2.p, composerImpl, 48)
+        val rowPolicy: MeasurePolicy = P_2.a(Arrangement.Start, Alignment.CenterVertically, composerImpl, 48)
         val rowHash = composerImpl.P_3
-        val rowLocals: n0 = composerImpl.m()
+        val rowLocals: CompositionLocalMap = composerImpl.m()
         val rowMaterialized = b0.a_2.c(composerImpl, rowModifier)
-        val nodeFactory = z0.i_2.b
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.T()
         if (composerImpl.O) {
             composerImpl.l(nodeFactory)
         } else {
             composerImpl.c0()
         }
-        val setMeasurePolicy = z0.i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         P.d_2.N(composerImpl, setMeasurePolicy, rowPolicy)
-        val setLocals = z0.i_2.d
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         P.d_2.N(composerImpl, setLocals, rowLocals)
-        val setHash = z0.i_2.f
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.O || composerImpl.G() != rowHash) {
             l1_2.k(rowHash, composerImpl, rowHash, setHash)
         }
-        val setModifier = z0.i_2.c
+        val setModifier = ComposeUiNode.SetModifier
         P.d_2.N(composerImpl, setModifier, rowMaterialized)
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
         val weight = LayoutWeightElement(1.0f, true)
-        val textPolicy = y.s_2.a(y.j_2.c, b0.b_2.r, composerImpl, 0)
+        val textPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val textHash = composerImpl.P_3
-        val textLocals: n0 = composerImpl.m()
+        val textLocals: CompositionLocalMap = composerImpl.m()
         val textMaterialized = b0.a_2.c(composerImpl, weight)
         composerImpl.T()
         if (composerImpl.O) {
@@ -106,7 +113,7 @@ class SearchHitContent(
         }
         P.d_2.N(composerImpl, setModifier, textMaterialized)
         E1_2.b(
-            hit.symbol, null, FG, 0L, N0.k_2.j, null, 0L, 0L, 0, false, 0, 0, null, composerImpl,
+            hit.symbol, null, FG, 0L, FontWeight.Bold, null, 0L, 0L, 0, false, 0, 0, null, composerImpl,
             196992, 0, 131034
         )
         // Joins the description and exchange with two spaces, e.g. "Acme Corp  EX".

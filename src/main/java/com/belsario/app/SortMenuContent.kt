@@ -1,13 +1,14 @@
 package com.belsario.app
 
 import P.d0_2
-import P.l_2
+import androidx.compose.runtime.Composer
 import P.m_2
 import P.q_2
 
 import androidx.compose.ui.platform.a_2
 
 import y.v_2
+import androidx.compose.ui.Modifier
 
 internal class SortMenuContent(
     private val sort: d0_2<String>,
@@ -35,7 +36,7 @@ internal class SortMenuContent(
             val changed = q2.f(option)
             var rememberedValue = q2.G()
             // Remembered click handler, rebuilt only when the option changes.
-            if (changed || rememberedValue == l_2.a) {
+            if (changed || rememberedValue == Composer.Empty) {
                 rememberedValue = { onSortSelected(option, sort, open) }
                 q2.Z(rememberedValue)
             }
@@ -45,7 +46,7 @@ internal class SortMenuContent(
             M.n_2.b(
                 label,
                 function0,
-                a_2.a(b0.m_2.a, "sort_$option"),
+                a_2.a(Modifier, "sort_$option"),
                 false,
                 null,
                 null,

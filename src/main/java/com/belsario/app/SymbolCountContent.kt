@@ -7,6 +7,7 @@ import P.m_2
 import P.q_2
 
 import z.a_2
+import androidx.compose.ui.Modifier
 
 internal class SymbolCountContent(
     private val syms: d0_2<List<String>>
@@ -24,7 +25,7 @@ internal class SymbolCountContent(
         // entries show "3 symbols. No limit."
         E1_2.b(
             "${symbols(syms).size} symbols. No limit.",
-            androidx.compose.foundation.layout.b_2.f(b0.m_2.a, 12),
+            androidx.compose.foundation.layout.b_2.f(Modifier, 12),
             MUTED,
             J3.d_2.A(11),
             null,

@@ -10,6 +10,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content of the confirm button, which is shown for both forced and optional offers.
@@ -36,7 +37,7 @@ final class UpdateKt$UpdateDialog$3 implements Function2 {
       boolean ctxChanged = composer.h(ctx);
       Object remembered = composer.G();
       // The click action is rebuilt only when ctxChanged is set or nothing is stored yet.
-      if (ctxChanged || remembered == P.l_2.a) {
+      if (ctxChanged || remembered == Composer.Companion.getEmpty()) {
          remembered = new UpdateButtonAction(ctx, 1);
          composer.Z(remembered);
       }

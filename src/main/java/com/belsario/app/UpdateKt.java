@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Update-offer dialog. It reads the current offer itself and draws nothing when there is none.
@@ -75,7 +76,7 @@ public final class UpdateKt {
          Object remembered = $composer_0.G();
          // A new TwoArgAction is made only when `changed` is set or nothing is stored yet.
          // Otherwise the stored action is reused.
-         if (changed || remembered == P.l_2.a) {
+         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new TwoArgAction(3, info, ctx);
             $composer_0.Z(remembered);
          }

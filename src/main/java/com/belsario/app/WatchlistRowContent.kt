@@ -3,10 +3,9 @@ package com.belsario.app
 import M.E1_2
 import M.c1_2
 
-import P.V_2
 import P.d0_2
 import P.m_2
-import P.n0
+import androidx.compose.runtime.CompositionLocalMap
 import P.q_2
 
 import androidx.compose.ui.Modifier as FillElement
@@ -18,9 +17,18 @@ import kotlin.jvm.internal.Lambda
 import r3.f_2
 
 import y.P_2
-import y.Q_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 // Composable item for Watchlist rows.
+@OptIn(ExperimentalComposeUiApi::class)
 class WatchlistRowContent(
     private val items: List<Any?>,
     private val activity: MainActivity,
@@ -53,14 +61,14 @@ class WatchlistRowContent(
         composerImpl.Q(-862911577)
         val symbol = entry.f as String
         val quote = entry.g as Quote?
-        val modifier = b0.m_2.a
+        val modifier = Modifier
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
         composerImpl.Q(-1633490746)
         // The click lambda is stored in the composer and rebuilt only when the activity or the
         // symbol changes. Otherwise every recomposition reuses the same instance.
         val rowClickChanged = composerImpl.h(activity) or composerImpl.f(symbol)
         var rowClick = composerImpl.G()
-        val empty: V_2 = P.l_2.a
+        val empty: Any = Composer.Empty
         // `empty` marks a slot with nothing stored yet, so the first composition always builds the
         // lambda.
         if (rowClickChanged || rowClick === empty) {
@@ -76,11 +84,11 @@ class WatchlistRowContent(
             androidx.compose.foundation.layout.b_2.i(clickable, 12f, verticalPadding, 4f, verticalPadding),
             "row_" + symbol
         )
-        val rowPolicy: Q_2 = P_2.a(y.j_2.a, b0.b_2.p, composerImpl, 48)
+        val rowPolicy: MeasurePolicy = P_2.a(Arrangement.Start, Alignment.CenterVertically, composerImpl, 48)
         val rowHash = composerImpl.P_3
-        val rowLocals: n0 = composerImpl.m()
+        val rowLocals: CompositionLocalMap = composerImpl.m()
         val rowMaterialized = b0.a_2.c(composerImpl, rowModifier)
-        val nodeFactory = z0.i_2.b
+        val nodeFactory = ComposeUiNode.Constructor
         // Either a new node is created on insert or the existing one is reused. The measure
         // policy, locals, hash and modifier setters must follow in this order.
         composerImpl.T()
@@ -89,25 +97,25 @@ class WatchlistRowContent(
         } else {
             composerImpl.c0()
         }
-        val setMeasurePolicy = z0.i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         P.d_2.N(composerImpl, setMeasurePolicy, rowPolicy)
-        val setLocals = z0.i_2.d
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         P.d_2.N(composerImpl, setLocals, rowLocals)
-        val setHash = z0.i_2.f
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         // The hash is written on insert, and afterwards only when it differs from the stored one.
         if (composerImpl.O || composerImpl.G() != rowHash) {
             l1_2.k(rowHash, composerImpl, rowHash, setHash)
         }
-        val setModifier = z0.i_2.c
+        val setModifier = ComposeUiNode.SetModifier
         P.d_2.N(composerImpl, setModifier, rowMaterialized)
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
         val weight = LayoutWeightElement(1.0f, true)
-        val columnArrangement = y.j_2.c
-        val textPolicy = y.s_2.a(columnArrangement, b0.b_2.r, composerImpl, 0)
+        val columnArrangement = Arrangement.Top
+        val textPolicy = y.s_2.a(columnArrangement, Alignment.Start, composerImpl, 0)
         val textHash = composerImpl.P_3
-        val textLocals: n0 = composerImpl.m()
+        val textLocals: CompositionLocalMap = composerImpl.m()
         val textMaterialized = b0.a_2.c(composerImpl, weight)
         composerImpl.T()
         if (composerImpl.O) {
@@ -123,7 +131,7 @@ class WatchlistRowContent(
         P.d_2.N(composerImpl, setModifier, textMaterialized)
         // Shows the same f_2.l0(symbol, ':') text that the symbol comparator sorts on.
         E1_2.b(
-            f_2.l0(symbol, ':'), null, FG, J3.d_2.A(15), N0.k_2.j, null, 0L, 0L, 0, false, 0, 0, null,
+            f_2.l0(symbol, ':'), null, FG, J3.d_2.A(15), FontWeight.Bold, null, 0L, 0L, 0, false, 0, 0, null,
             composerImpl, 200064, 0, 131026
         )
         // Falls back to f_2.o0(symbol, ':') when the quote is null, when desc is null, and when
@@ -134,9 +142,9 @@ class WatchlistRowContent(
             0L, 0L, 2, false, 1, 0, null, composerImpl, 3456, 3120, 120818
         )
         composerImpl.p(true)
-        val pricePolicy = y.s_2.a(columnArrangement, b0.b_2.t, composerImpl, 48)
+        val pricePolicy = y.s_2.a(columnArrangement, Alignment.End, composerImpl, 48)
         val priceHash = composerImpl.P_3
-        val priceLocals: n0 = composerImpl.m()
+        val priceLocals: CompositionLocalMap = composerImpl.m()
         val priceMaterialized = b0.a_2.c(composerImpl, modifier)
         composerImpl.T()
         if (composerImpl.O) {
@@ -152,7 +160,7 @@ class WatchlistRowContent(
         P.d_2.N(composerImpl, setModifier, priceMaterialized)
         // A missing quote passes null to both formatters.
         val priceText = fmtPrice(quote?.close)
-        val medium = N0.q_2.c
+        val medium = FontFamily.Monospace
         E1_2.b(
             priceText, null, FG, J3.d_2.A(15), null, medium, 0L, 0L, 0, false, 0, 0, null,
             composerImpl, 3456, 0, 130994
