@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 
 import I0.f_2;
 
-import J3.l_2;
+import androidx.compose.ui.util.ListUtilsKt;
 
 import V1.e_2;
 
@@ -86,7 +86,7 @@ public final class TranslationHelper {
                     // it.
                     final List list = (List) info.d.f.get(SemanticsProperties.INSTANCE.getText());
                     if (list != null) {
-                        final String s = l_2.m("\n", list);
+                        final String s = ListUtilsKt.fastJoinToString(list, "\n", "", "", -1, "...", null);
                         // A null result also skips the node.
                         if (s != null) {
                             j_2.t(builder, TranslationRequestValue.forText(new f_2(s, null, 6)));

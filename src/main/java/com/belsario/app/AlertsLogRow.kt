@@ -64,8 +64,7 @@ class AlertsLogRow(private val items: List<DeliveryLog.Entry>) : Function4<z.a_2
         E1_2.b(
             SimpleDateFormat("dd MMM HH:mm:ss", Locale.getDefault()).format(Date(e.time)) + "  " + e.what,
             null,
-            if (!r3.m_2.U(e.what, "NOT", false) && !r3.m_2.U(
-                    e.what,
+            if (!e.what.startsWith("NOT", false) && !e.what.startsWith(
                     "Stopped",
                     false
                 )

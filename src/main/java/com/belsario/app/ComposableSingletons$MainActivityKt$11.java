@@ -7,10 +7,11 @@ import P.q_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Plain 'Drawings' title under key -1718252273. $8 draws the same word but also passes
- * J3.d_2.A(12), so the two are not interchangeable.
+ * TextUnitKt.getSp(12), so the two are not interchangeable.
  */
 final class ComposableSingletons$MainActivityKt$11 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$11 INSTANCE = new ComposableSingletons$MainActivityKt$11();

@@ -9,9 +9,10 @@ import kotlin.jvm.functions.Function3;
 import y.S_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * 'Terms' with J3.d_2.A(12), under key -1379290309. It is identical to lambda$1865824699, but each
+ * 'Terms' with TextUnitKt.getSp(12), under key -1379290309. It is identical to lambda$1865824699, but each
  * is kept under its own key.
  */
 final class ComposableSingletons$MainActivityKt$3 implements Function3 {
@@ -29,7 +30,7 @@ final class ComposableSingletons$MainActivityKt$3 implements Function3 {
    public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       if (($changed & 17) != 16 || !((q_2)$composer).x()) {
-         E1_2.b("Terms", null, 0L, J3.d_2.A(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3078, 0, 131062);
+         E1_2.b("Terms", null, 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3078, 0, 131062);
       } else {
          ((q_2)$composer).L();
       }

@@ -7,9 +7,10 @@ import P.q_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * 'Drawings' with J3.d_2.A(12), under key -1547008880. $11 draws the same word without it.
+ * 'Drawings' with TextUnitKt.getSp(12), under key -1547008880. $11 draws the same word without it.
  */
 final class ComposableSingletons$MainActivityKt$8 implements Function2 {
    public static final ComposableSingletons$MainActivityKt$8 INSTANCE = new ComposableSingletons$MainActivityKt$8();
@@ -25,7 +26,7 @@ final class ComposableSingletons$MainActivityKt$8 implements Function2 {
 
    public final void invoke(m_2 $composer, int $changed) {
       if (($changed & 3) != 2 || !((q_2)$composer).x()) {
-         E1_2.b("Drawings", null, 0L, J3.d_2.A(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3078, 0, 131062);
+         E1_2.b("Drawings", null, 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3078, 0, 131062);
       } else {
          ((q_2)$composer).L();
       }

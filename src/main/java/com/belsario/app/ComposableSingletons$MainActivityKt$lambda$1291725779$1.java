@@ -8,6 +8,7 @@ import P.q_2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * 'Nothing yet.' text for an item scope of type z.a_2 rather than y.S_2. Kept under key
@@ -28,8 +29,8 @@ final class ComposableSingletons$MainActivityKt$lambda$1291725779$1 implements F
    public final void invoke(z.a_2 $this$item, m_2 $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$item, "$this$item");
       if (($changed & 17) != 16 || !((q_2)$composer).x()) {
-         // The only label here that uses both getMUTED() and J3.d_2.A(12).
-         E1_2.b("Nothing yet.", null, MainActivityKt.getMUTED(), J3.d_2.A(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
+         // The only label here that uses both getMUTED() and TextUnitKt.getSp(12).
+         E1_2.b("Nothing yet.", null, MainActivityKt.getMUTED(), TextUnitKt.getSp(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
       } else {
          ((q_2)$composer).L();
       }

@@ -1,5 +1,7 @@
 package com.belsario.app;
 
+import kotlin.Pair;
+
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +30,7 @@ public final class JsonFunction1 implements Function1 {
             case 3:
                 return MainActivity.parseSettings((JSONObject) o);
             case 4:
-                return MainActivity.applyState((U2.h_2) o);
+                return MainActivity.applyState((Pair) o);
             case 5:
                 return MainActivity.watchlistHitAction((SymbolHit) o);
             case 6:

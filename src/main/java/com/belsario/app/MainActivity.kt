@@ -470,13 +470,13 @@ class MainActivity : FragmentActivity() {
 
     // Watchlist rows keyed by their first element, followed by one trailing item.
     private fun <A : Any, B> LazyListScope.watchRows(
-        rows: List<U2.h_2<A, B>>,
-        row: @Composable LazyItemScope.(U2.h_2<A, B>) -> Unit,
+        rows: List<Pair<A, B>>,
+        row: @Composable LazyItemScope.(Pair<A, B>) -> Unit,
         footer: @Composable LazyItemScope.() -> Unit,
     ) {
         // Keys must be unique within the list or Compose throws, and on Android they must be
         // storable in a Bundle. A : Any keeps them non-null.
-        items(rows, key = { it.f }) { row(it) }
+        items(rows, key = { it.first }) { row(it) }
         item { footer() }
     }
 
@@ -872,7 +872,7 @@ class MainActivity : FragmentActivity() {
                 }
             }
             val q = quotes.value
-            val rows = symbols.value.map { U2.h_2(it, q?.rows?.get(it)) }
+            val rows = symbols.value.map { Pair(it, q?.rows?.get(it)) }
             // Symbols without a change sort last in both change orders. The sorts are stable, so
             // ties keep watchlist order.
             val sorted = when (sortBy.value) {
@@ -1339,7 +1339,7 @@ fun MoreScreen() {
             state?.optString("symbol")?.takeIf { it.isNotEmpty() }?.let { Config.lastSymbol = it }
             return Unit
         }
-        @JvmStatic fun applyState(row: U2.h_2<*, *>): Any? = row.f
+        @JvmStatic fun applyState(row: Pair<*, *>): Any? = row.first
         @JvmStatic fun watchlistHitAction(hit: SymbolHit): Any = hit.key
         @JvmStatic fun inboxItemAction(item: InboxItem): Any = item.id
 

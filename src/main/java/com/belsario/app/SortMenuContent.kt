@@ -25,7 +25,7 @@ internal class SortMenuContent(
         }
         // Each string is both the stored sort value and the test tag suffix, so renaming one
         // changes both.
-        val options = V2.n_2.P(arrayOf("Manual", "Change % high", "Change % low", "Name"))
+        val options = listOf("Manual", "Change % high", "Change % low", "Name")
         val lastIndex = options.size - 1
         var index = 0
         while (index <= lastIndex) {

@@ -1,10 +1,11 @@
 package com.belsario.app;
 
-import V2.m_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -12,7 +13,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /** The watchlist: saved symbols kept in preferences, plus a cache of their last quotes. */
 public final class Watchlist {
@@ -22,7 +26,7 @@ public final class Watchlist {
     * Returned only while "watch" has never been saved. Once saved, even an empty list replaces
     * these defaults.
     */
-   private static final List<String> DEFAULT = V2.n_2.P(new String[]{"NSE:NIFTY", "NSE:BANKNIFTY", "NSE:RELIANCE", "NSE:HDFCBANK", "BINANCE:BTCUSDT"});
+   private static final List<String> DEFAULT = CollectionsKt.listOf(new String[]{"NSE:NIFTY", "NSE:BANKNIFTY", "NSE:RELIANCE", "NSE:HDFCBANK", "BINANCE:BTCUSDT"});
    public static final int $stable = 8;
 
    private Watchlist() {
@@ -39,12 +43,12 @@ public final class Watchlist {
             return DEFAULT;
          } else {
             JSONArray arr = new JSONArray(raw);
-            o3.b_2 range = r0.c_2.F(0, arr.length());
-            ArrayList<String> result = new ArrayList<>(V2.o_2.S(range));
+            IntRange range = RangesKt.until(0, arr.length());
+            ArrayList<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
 
-            while (((o3.c_2) iterator).h) {
-               result.add(arr.getString(((o3.c_2) iterator).a()));
+            while (iterator.hasNext()) {
+               result.add(arr.getString(((IntIterator) iterator).nextInt()));
             }
 
             return result;
@@ -62,7 +66,7 @@ public final class Watchlist {
       SharedPreferences prefs = Config.INSTANCE.prefs();
       SharedPreferences.Editor editor = prefs.edit();
       Intrinsics.checkNotNullParameter(list, "<this>");
-      List unique = m_2.k0(new LinkedHashSet(list));
+      List unique = CollectionsKt.toList(new LinkedHashSet(list));
       editor.putString("watch", (new JSONArray(unique)).toString()).apply();
    }
 
@@ -71,13 +75,13 @@ public final class Watchlist {
       List cur = this.all();
       // A new symbol goes at the end. A symbol already present is left where it is.
       if (!cur.contains(sym)) {
-         this.save(m_2.g0(cur, sym));
+         this.save(CollectionsKt.plus(cur, sym));
       }
    }
 
    public final void remove(String sym) {
       Intrinsics.checkNotNullParameter(sym, "sym");
-      this.save(m_2.e0(this.all(), sym));
+      this.save(CollectionsKt.minus(this.all(), sym));
    }
 
    /**
@@ -86,7 +90,7 @@ public final class Watchlist {
     */
    public final void move(String sym, int dir) {
       Intrinsics.checkNotNullParameter(sym, "sym");
-      ArrayList list = m_2.l0(this.all());
+      List list = CollectionsKt.toMutableList((Collection) this.all());
       int i = list.indexOf(sym);
       int j = i + dir;
       if (i >= 0 && j >= 0 && j < list.size()) {

@@ -1,7 +1,5 @@
 package com.belsario.app
 
-import a.a_2
-
 import java.util.Comparator
 
 // Orders watchlist entries by quote change, entries without a change last.
@@ -12,10 +10,10 @@ class WatchlistChangeAscendingComparator<T> : Comparator<T> {
      * e.g. -1.5, 2.0, then missing.
      */
     override fun compare(first: T, second: T): Int {
-        val firstQuote = (first as U2.h_2<*, *>).g as Quote?
+        val firstQuote = (first as Pair<*, *>).second as Quote?
         val firstChange: Double = firstQuote?.change ?: Double.POSITIVE_INFINITY
-        val secondQuote = (second as U2.h_2<*, *>).g as Quote?
+        val secondQuote = (second as Pair<*, *>).second as Quote?
         val secondChange: Double = secondQuote?.change ?: Double.POSITIVE_INFINITY
-        return a_2.m(firstChange, secondChange)
+        return compareValues(firstChange, secondChange)
     }
 }

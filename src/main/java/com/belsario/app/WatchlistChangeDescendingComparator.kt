@@ -1,7 +1,5 @@
 package com.belsario.app
 
-import a.a_2
-
 import java.util.Comparator
 
 // Orders watchlist entries by quote change, highest first; entries without a change last.
@@ -12,10 +10,10 @@ class WatchlistChangeDescendingComparator<T> : Comparator<T> {
      * they still come last, e.g. 2.0, -1.5, then missing.
      */
     override fun compare(first: T, second: T): Int {
-        val secondQuote = (second as U2.h_2<*, *>).g as Quote?
+        val secondQuote = (second as Pair<*, *>).second as Quote?
         val secondChange: Double = secondQuote?.change ?: Double.NEGATIVE_INFINITY
-        val firstQuote = (first as U2.h_2<*, *>).g as Quote?
+        val firstQuote = (first as Pair<*, *>).second as Quote?
         val firstChange: Double = firstQuote?.change ?: Double.NEGATIVE_INFINITY
-        return a_2.m(secondChange, firstChange)
+        return compareValues(secondChange, firstChange)
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.play_billing.l1_2
 
 import kotlin.jvm.internal.Lambda
-import r3.f_2
 
 import y.P_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -57,10 +56,10 @@ class WatchlistRowContent(
         }
         // Each item must be a pair of a symbol string and a nullable Quote. Any other shape fails
         // the cast with a ClassCastException.
-        val entry = items[index] as U2.h_2<*, *>
+        val entry = items[index] as Pair<*, *>
         composerImpl.Q(-862911577)
-        val symbol = entry.f as String
-        val quote = entry.g as Quote?
+        val symbol = entry.first as String
+        val quote = entry.second as Quote?
         val modifier = Modifier
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
         composerImpl.Q(-1633490746)
@@ -129,16 +128,16 @@ class WatchlistRowContent(
             l1_2.k(textHash, composerImpl, textHash, setHash)
         }
         P.d_2.N(composerImpl, setModifier, textMaterialized)
-        // Shows the same f_2.l0(symbol, ':') text that the symbol comparator sorts on.
+        // Shows the same symbol.substringAfter(':') text that the symbol comparator sorts on.
         E1_2.b(
-            f_2.l0(symbol, ':'), null, FG, J3.d_2.A(15), FontWeight.Bold, null, 0L, 0L, 0, false, 0, 0, null,
+            symbol.substringAfter(':'), null, FG, J3.d_2.A(15), FontWeight.Bold, null, 0L, 0L, 0, false, 0, 0, null,
             composerImpl, 200064, 0, 131026
         )
-        // Falls back to f_2.o0(symbol, ':') when the quote is null, when desc is null, and when
+        // Falls back to symbol.substringBefore(':') when the quote is null, when desc is null, and when
         // desc is empty.
-        val desc = quote?.desc ?: f_2.o0(symbol, ':')
+        val desc = quote?.desc ?: symbol.substringBefore(':')
         E1_2.b(
-            if (desc.length == 0) f_2.o0(symbol, ':') else desc, null, MUTED, J3.d_2.A(11), null, null,
+            if (desc.length == 0) symbol.substringBefore(':') else desc, null, MUTED, J3.d_2.A(11), null, null,
             0L, 0L, 2, false, 1, 0, null, composerImpl, 3456, 3120, 120818
         )
         composerImpl.p(true)

@@ -1,6 +1,6 @@
 package com.belsario.app;
 
-import V2.m_2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -16,7 +16,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 import java.util.Map;
 
-import r3.f_2;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,13 +46,13 @@ public final class WatchlistWidget extends AppWidgetProvider {
       WatchlistWidget.Companion.draw(ctx, mgr, ids, Watchlist.INSTANCE.cachedQuotes());
       // goAsync keeps the broadcast open until the background task calls finish.
       BroadcastReceiver.PendingResult pr = this.goAsync();
-      l3.a_2.w("sc-widget", new MultiArgAction(ctx, mgr, ids, pr, 1));
+      ThreadsKt.thread(true, false, null, "sc-widget", -1, new MultiArgAction(ctx, mgr, ids, pr, 1));
    }
 
    private static final Unit onUpdate$lambda$0(Context ctx, AppWidgetManager mgr, int[] ids, BroadcastReceiver.PendingResult pr) {
       try {
          // Only the first ROWS.length watched symbols are requested.
-         Quotes q = Api.INSTANCE.quotes(m_2.i0(Watchlist.INSTANCE.all(), WatchlistWidget.ROWS.length));
+         Quotes q = Api.INSTANCE.quotes(CollectionsKt.take(Watchlist.INSTANCE.all(), WatchlistWidget.ROWS.length));
          Watchlist.INSTANCE.cacheQuotes(q);
          WatchlistWidget.Companion.draw(ctx, mgr, ids, q);
       } catch (Exception e) {
@@ -102,7 +103,7 @@ public final class WatchlistWidget extends AppWidgetProvider {
          Intrinsics.checkNotNullParameter(ctx, "ctx");
          Intrinsics.checkNotNullParameter(mgr, "mgr");
          Intrinsics.checkNotNullParameter(ids, "ids");
-         List syms = m_2.i0(Watchlist.INSTANCE.all(), WatchlistWidget.ROWS.length);
+         List syms = CollectionsKt.take(Watchlist.INSTANCE.all(), WatchlistWidget.ROWS.length);
          RemoteViews views = new RemoteViews(ctx.getPackageName(), R.layout.widget_watchlist);
          int[] rowIds = WatchlistWidget.ROWS;
          int rowCount = rowIds.length;
@@ -119,7 +120,7 @@ public final class WatchlistWidget extends AppWidgetProvider {
             } else {
                Map<String, Quote> quoteRows = quotes != null ? quotes.getRows() : null;
                Quote q = quoteRows != null ? quoteRows.get(sym) : null;
-               String symText = f_2.p0(10, f_2.l0(sym, ':'));
+               String symText = StringsKt.take(StringsKt.substringAfter(sym, ':', sym), 10);
                // Pad the symbol column to ten characters.
                CharSequence paddedSym;
                // For example, "RELIANCE" (8 characters) gets two spaces. Text of 10 characters or
@@ -135,8 +136,8 @@ public final class WatchlistWidget extends AppWidgetProvider {
                   paddedSym = builder;
                }
                views.setTextViewText(row, paddedSym.toString() + " "
-                       + f_2.g0(10, ScAppKt.fmtPrice(q != null ? q.getClose() : null)) + " "
-                       + f_2.g0(7, ScAppKt.fmtChange(q != null ? q.getChange() : null)));
+                       + StringsKt.padStart(ScAppKt.fmtPrice(q != null ? q.getClose() : null), 10, ' ') + " "
+                       + StringsKt.padStart(ScAppKt.fmtChange(q != null ? q.getChange() : null), 7, ' '));
                // With no quote or no change, the value counts as 0.0. The first colour is used
                // only for a negative change.
                double change = q != null && q.getChange() != null ? q.getChange() : 0.0;
