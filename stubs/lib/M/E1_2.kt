@@ -1,13 +1,12 @@
 // Adapter for the minified M.E1_2: androidx.compose.material3.TextKt.Text (the String overload, lowered).
 package M
 
-import P.m_2
-import P.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import java.lang.invoke.MethodHandles
+import androidx.compose.runtime.Composer
 
 object E1_2 {
     private val text = MethodHandles.publicLookup().unreflect(Class.forName("androidx.compose.material3.TextKt").methods
@@ -17,18 +16,18 @@ object E1_2 {
     @JvmStatic fun b(
         s: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: m_2, changed: Int, changed1: Int, default: Int,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         text.invokeWithArguments(
             s, modifier, color, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, lineHeight, overflow,
-            softWrap, maxLines, minLines, null, null, q_2.of(composer), changed, changed1, default,
+            softWrap, maxLines, minLines, null, null, composer, changed, changed1, default,
         )
     }
 
     fun b(
         s: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: m_2, changed: Int, changed1: Int, default: Int,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = b(s, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap,
         maxLines, minLines, style, composer, changed, changed1, default)
 }

@@ -1,13 +1,12 @@
 // Adapter for the minified M.c1_2: R8-merged material3 AlertDialog, Card, HorizontalDivider, IconButton, TextButton, CardDefaults.cardColors (lowered calls; dropped parameters were always defaulted).
 package M
 
-import P.m_2
-import P.q_2
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import java.lang.invoke.MethodHandles
+import androidx.compose.runtime.Composer
 
 object c1_2 {
     private fun lowered(owner: String, name: String, params: Int = -1) = MethodHandles.publicLookup()
@@ -23,45 +22,45 @@ object c1_2 {
     @JvmStatic fun a(
         onDismiss: Function0<*>, confirm: Any, modifier: Modifier?, dismiss: Any?, title: Any?, text: Any?,
         shape: Any?, containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, tonalElevation: Float,
-        properties: Y0.r_2, composer: q_2, changed: Int, default: Int,
+        properties: Y0.r_2, composer: Composer, changed: Int, default: Int,
     ) {
         alertDialog.invokeWithArguments(
-            onDismiss, X.a_2.real(confirm), modifier, X.a_2.real(dismiss), null, X.a_2.real(title), X.a_2.real(text), shape, containerColor, iconColor, titleColor, textColor,
-            tonalElevation, properties.properties, composer.composer, changed, 0, default,
+            onDismiss, confirm, modifier, dismiss, null, title, text, shape, containerColor, iconColor, titleColor, textColor,
+            tonalElevation, properties.properties, composer, changed, 0, default,
         )
     }
 
     /** Card; one of elevation/border was dropped (always defaulted). */
     @JvmStatic fun c(
-        modifier: Modifier?, shape: Any?, colors: CardColors?, elevation: Any?, content: Any, composer: q_2, changed: Int, default: Int,
+        modifier: Modifier?, shape: Any?, colors: CardColors?, elevation: Any?, content: Any, composer: Composer, changed: Int, default: Int,
     ) {
-        card.invokeWithArguments(modifier, null, colors, null, null, X.a_2.real(content), composer.composer, changed, default)
+        card.invokeWithArguments(modifier, null, colors, null, null, content, composer, changed, default)
     }
 
-    @JvmStatic fun d(modifier: Modifier?, thickness: Float, color: Long, composer: m_2, changed: Int, default: Int) {
-        divider.invokeWithArguments(modifier, thickness, color, q_2.of(composer), changed, default)
+    @JvmStatic fun d(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) {
+        divider.invokeWithArguments(modifier, thickness, color, composer, changed, default)
     }
 
-    fun d(modifier: Modifier?, thickness: Float, color: Color, composer: m_2, changed: Int, default: Int) =
+    fun d(modifier: Modifier?, thickness: Float, color: Color, composer: Composer, changed: Int, default: Int) =
         d(modifier, thickness, color.value.toLong(), composer, changed, default)
 
     /** IconButton(onClick, modifier) { content }: enabled, colors and interactionSource defaulted. */
-    @JvmStatic fun e(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, colors: Any?, content: Any, composer: q_2, changed: Int) {
-        iconButton.invokeWithArguments(onClick, modifier, true, null, null, X.a_2.real(content), composer.composer, changed, 28)
+    @JvmStatic fun e(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, colors: Any?, content: Any, composer: Composer, changed: Int) {
+        iconButton.invokeWithArguments(onClick, modifier, true, null, null, content, composer, changed, 28)
     }
 
     /** TextButton; three of its six style parameters were dropped (all defaulted). */
     @JvmStatic fun g(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
-        content: Any, composer: m_2, changed: Int, default: Int,
+        content: Any, composer: Composer, changed: Int, default: Int,
     ) {
-        textButton.invokeWithArguments(onClick, modifier, enabled, null, null, null, null, null, null, X.a_2.real(content),
-            q_2.of(composer), changed, default)
+        textButton.invokeWithArguments(onClick, modifier, enabled, null, null, null, null, null, null, content,
+            composer, changed, default)
     }
 
     /** CardDefaults.cardColors(containerColor). */
-    @JvmStatic fun h(containerColor: Long, composer: q_2): CardColors =
-        cardColors.invokeWithArguments(CardDefaults, containerColor, 0L, 0L, 0L, composer.composer, 0, 14) as CardColors
+    @JvmStatic fun h(containerColor: Long, composer: Composer): CardColors =
+        cardColors.invokeWithArguments(CardDefaults, containerColor, 0L, 0L, 0L, composer, 0, 14) as CardColors
 
-    fun h(containerColor: Color, composer: q_2): CardColors = h(containerColor.value.toLong(), composer)
+    fun h(containerColor: Color, composer: Composer): CardColors = h(containerColor.value.toLong(), composer)
 }

@@ -1,21 +1,20 @@
 // Adapter for the minified M.n0: androidx.compose.material3.IconKt.Icon (the ImageVector overload, lowered).
 package M
 
-import P.m_2
-import P.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import java.lang.invoke.MethodHandles
+import androidx.compose.runtime.Composer
 
 object n0 {
     private val icon = MethodHandles.publicLookup().unreflect(Class.forName("androidx.compose.material3.IconKt").methods
         .single { it.name == "Icon-ww6aTOc" && it.parameterTypes[0] == ImageVector::class.java })
 
-    @JvmStatic fun a(image: o0.e_2, description: String?, modifier: Modifier?, tint: Long, composer: m_2, changed: Int, default: Int) {
-        icon.invokeWithArguments(image.vector, description, modifier, tint, q_2.of(composer), changed, default)
+    @JvmStatic fun a(image: o0.e_2, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) {
+        icon.invokeWithArguments(image.vector, description, modifier, tint, composer, changed, default)
     }
 
-    fun a(image: o0.e_2, description: String?, modifier: Modifier?, tint: Color, composer: m_2, changed: Int, default: Int) =
+    fun a(image: o0.e_2, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) =
         a(image, description, modifier, tint.value.toLong(), composer, changed, default)
 }

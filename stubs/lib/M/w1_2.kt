@@ -1,11 +1,10 @@
 // Adapter for the minified M.w1_2: androidx.compose.material3.SurfaceKt.Surface (lowered; border dropped, always defaulted).
 package M
 
-import P.m_2
-import P.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import java.lang.invoke.MethodHandles
+import androidx.compose.runtime.Composer
 
 object w1_2 {
     private val surface = MethodHandles.publicLookup().unreflect(Class.forName("androidx.compose.material3.SurfaceKt")
@@ -13,14 +12,14 @@ object w1_2 {
 
     @JvmStatic fun a(
         modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        content: Any, composer: m_2, changed: Int, default: Int,
+        content: Any, composer: Composer, changed: Int, default: Int,
     ) {
         surface.invokeWithArguments(modifier, shape, color, contentColor, tonalElevation, shadowElevation, null,
-            X.a_2.real(content), q_2.of(composer), changed, default)
+            content, composer, changed, default)
     }
 
     fun a(
         modifier: Modifier?, shape: Any?, color: Color, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        content: Any, composer: m_2, changed: Int, default: Int,
+        content: Any, composer: Composer, changed: Int, default: Int,
     ) = a(modifier, shape, color.value.toLong(), contentColor, tonalElevation, shadowElevation, content, composer, changed, default)
 }

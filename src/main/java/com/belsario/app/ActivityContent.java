@@ -1,8 +1,9 @@
 package com.belsario.app;
 
-import P.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 gives tabContent and kinds 1–6 give the calls below. Any other kind, negative or above 6,
  * falls to panelContent.
@@ -21,7 +22,7 @@ public final class ActivityContent implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final m_2 composer = (m_2)o;
+        final Composer composer = (Composer)o;
         // The second argument must be a non-null Integer. Null fails on unboxing, and any other
         // type fails the cast.
         final int intValue = (int)o2;

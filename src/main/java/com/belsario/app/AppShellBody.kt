@@ -1,11 +1,13 @@
+@file:OptIn(ExperimentalComposeUiApi::class, InternalComposeApi::class)
+
 package com.belsario.app
 
 import M.w1_2
 
 import P.d0_2
 import P.h0_2
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 import android.content.Context
 import android.view.ViewGroup
@@ -14,28 +16,27 @@ import android.webkit.WebView
 import com.google.android.gms.internal.play_billing.l1_2
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.ExperimentalComposeUiApi
 
 /**
  * Screen body: the chart view is composed on every tab, and the overlay or routed content sits on
  * top in the same container.
  */
-@OptIn(ExperimentalComposeUiApi::class)
 internal class AppShellBody(
     private val activity: MainActivity,
     private val tabDelegate: d0_2<*>,
-) : Function3<PaddingValues, m_2, Int, Unit> {
-        override fun invoke(pad: PaddingValues, c: m_2, changed: Int) {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+        override fun invoke(pad: PaddingValues, c: Composer, changed: Int) {
             var dirty = changed
-            if (changed and 6 == 0) dirty = dirty or (if ((c as q_2).f(pad)) 4 else 2)
+            if (changed and 6 == 0) dirty = dirty or (if ((c as ComposerImpl).changed(pad)) 4 else 2)
             if (dirty and 0x13 == 18) {
-                val skipping = c as q_2
-                if (skipping.x()) {
-                    skipping.L()
+                val current = c as ComposerImpl
+                if (current.skipping) {
+                    current.skipToGroupEnd()
                     return
                 }
             }
@@ -43,59 +44,59 @@ internal class AppShellBody(
             val fillMaxSize = androidx.compose.foundation.layout.c_2.b
             val boxModifier = paddedModifier.then(fillMaxSize)
             val measurePolicy = y.n_2.e(Alignment.TopStart, false)
-            val composerImpl = c as q_2
-            val compositeKeyHash = composerImpl.P_3
-            val localMap = composerImpl.m()
+            val composerImpl = c as ComposerImpl
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = b0.a_2.c(c, boxModifier)
             val constructor = ComposeUiNode.Constructor
-            composerImpl.T()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.c0()
+                composerImpl.useNode()
             }
             P.d_2.N(c, ComposeUiNode.SetMeasurePolicy, measurePolicy)
             P.d_2.N(c, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 l1_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             P.d_2.N(c, ComposeUiNode.SetModifier, materialized)
             // Keyed on the generation so the chart view is recreated when it changes
-            composerImpl.M(-1584753826, 0, (activity.generation as h0_2).g(), null)
+            composerImpl.startMovableGroup(-1584753826, (activity.generation as h0_2).g())
             val chartModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chart")
-            composerImpl.Q(5004770)
-            val activityChanged = composerImpl.h(activity)
-            var factory = composerImpl.G()
+            composerImpl.startReplaceGroup(5004770)
+            val activityChanged = composerImpl.changedInstance(activity)
+            var factory = composerImpl.rememberedValue()
             // The factory is rebuilt only when activity differs from the stored one or nothing is
             // stored yet. Otherwise the stored lambda is reused.
             if (activityChanged || factory == Composer.Empty) {
                 factory = { context: Context -> createChartView(activity, context) }
-                composerImpl.Z(factory)
+                composerImpl.updateRememberedValue(factory)
             }
             @Suppress("UNCHECKED_CAST")
             val chartFactory = factory as (Context) -> WebView
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // The chart view is added on every tab, so switching tabs keeps the same WebView
             // instead of creating one.
             androidx.compose.ui.viewinterop.a_2.b(chartFactory, chartModifier, null, c, 48)
-            composerImpl.p(false)
-            composerImpl.Q(-1584745531)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1584745531)
             // The overlay appears only on "chart". The check below is its exact opposite, so
             // exactly one of the two is added.
             if (MainActivity.`AppShell$lambda$14`(tabDelegate) == "chart") {
                 activity.ChartOverlay(c, 0)
             }
-            composerImpl.p(false)
-            composerImpl.Q(-1584743663)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1584743663)
             if (MainActivity.`AppShell$lambda$14`(tabDelegate) != "chart") {
                 // On non-chart tabs, a full-size BG surface holding AppShellContentRouter is added
                 // after the chart view.
                 w1_2.a(fillMaxSize,
                     null, BG, 0L, 0.0f, 0.0f, X.f_2.b(-1084039470, AppShellContentRouter(activity, tabDelegate), c), c, 12583302, 122)
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
 
         companion object {

@@ -3,29 +3,29 @@ package com.belsario.app
 import K1.k_2
 
 import P.h0_2
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 import com.google.android.gms.internal.play_billing.v0_2
 
 import i0.P_2
 
-import y.S_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Bottom bar with five items. The route keys "chart", "watch", "alerts", "inbox" and "more" must
  * match the strings AppShellBody and AppShellContentRouter compare against.
  */
-internal class AppShellNavigationBar(private val activity: MainActivity) : Function3<S_2, m_2, Int, Unit> {
-        override fun invoke(it: S_2, c: m_2, changed: Int) {
+internal class AppShellNavigationBar(private val activity: MainActivity) : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(it: RowScope, c: Composer, changed: Int) {
             var dirty = changed
-            if (changed and 6 == 0) dirty = dirty or (if ((c as q_2).f(it)) 4 else 2)
+            if (changed and 6 == 0) dirty = dirty or (if ((c as ComposerImpl).changed(it)) 4 else 2)
             // Skips only when bit 4 is set and bit 0 is clear, with bits 1-2 equal to 2. For
             // example, an unchanged receiver (2) plus 16 from changed gives 18.
             if (dirty and 0x13 == 18) {
-                val skipping = c as q_2
-                if (skipping.x()) {
-                    skipping.L()
+                val current = c as ComposerImpl
+                if (current.skipping) {
+                    current.skipToGroupEnd()
                     return
                 }
             }

@@ -1,9 +1,10 @@
 package com.belsario.app;
 
-import P.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+
 /* Two-argument callback that forwards its captured values to MainActivity.drawingsDialogContent. */
 public final class CapturingFunction2 implements Function2 {
     public final MainActivity activity;
@@ -13,7 +14,7 @@ public final class CapturingFunction2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, final Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // A null second argument fails when unboxed.
         int changed = (Integer) obj2;
         // The constructor takes index and argIndex before activity, but this call passes activity

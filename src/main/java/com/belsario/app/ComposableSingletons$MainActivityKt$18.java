@@ -2,11 +2,11 @@ package com.belsario.app;
 
 import M.E1_2;
 
-import P.m_2;
-import P.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function3;
-import y.S_2;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,16 +22,16 @@ final class ComposableSingletons$MainActivityKt$18 implements Function3 {
 
    @Override
    public Object invoke(Object receiver, Object composer, Object changed) {
-      invoke((S_2)receiver, (m_2)composer, ((Number)changed).intValue());
+      invoke((RowScope)receiver, (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(S_2 $this$TextButton, m_2 $composer, int $changed) {
+   public final void invoke(RowScope $this$TextButton, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
-      if (($changed & 17) != 16 || !((q_2)$composer).x()) {
+      if (($changed & 17) != 16 || !((ComposerImpl)$composer).getSkipping()) {
          E1_2.b("Close", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
       } else {
-         ((q_2)$composer).L();
+         ((ComposerImpl)$composer).skipToGroupEnd();
       }
 
    }

@@ -4,8 +4,8 @@ import K1.k_2;
 
 import M.n0;
 
-import P.m_2;
-import P.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import i0.P_2;
 
@@ -24,12 +24,12 @@ final class ComposableSingletons$MainActivityKt$21 implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((m_2)composer, ((Number)changed).intValue());
+      invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+   public final void invoke(Composer $composer, int $changed) {
+      if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
          // The icon is built once and cached in a static field
          o0.e_2 icon = v2.b_2.b;
          if (icon == null) {
@@ -68,7 +68,7 @@ final class ComposableSingletons$MainActivityKt$21 implements Function2 {
          // argument is 0L.
          n0.a(icon, null, null, 0L, $composer, 48, 12);
       } else {
-         ((q_2)$composer).L();
+         ((ComposerImpl)$composer).skipToGroupEnd();
       }
    }
 }

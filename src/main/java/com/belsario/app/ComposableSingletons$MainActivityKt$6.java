@@ -2,8 +2,8 @@ package com.belsario.app;
 
 import M.E1_2;
 
-import P.m_2;
-import P.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -20,15 +20,15 @@ final class ComposableSingletons$MainActivityKt$6 implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((m_2)composer, ((Number)changed).intValue());
+      invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+   public final void invoke(Composer $composer, int $changed) {
+      if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
          E1_2.b("Google does not allow its sign-in inside apps' chart views. In this version, sign in with your user name or email and password. Google sign-in in the app comes in the next version.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
       } else {
-         ((q_2)$composer).L();
+         ((ComposerImpl)$composer).skipToGroupEnd();
       }
 
    }

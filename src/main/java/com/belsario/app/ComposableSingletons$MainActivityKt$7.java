@@ -2,8 +2,8 @@ package com.belsario.app;
 
 import M.E1_2;
 
-import P.m_2;
-import P.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -19,15 +19,15 @@ final class ComposableSingletons$MainActivityKt$7 implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((m_2)composer, ((Number)changed).intValue());
+      invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+   public final void invoke(Composer $composer, int $changed) {
+      if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
          E1_2.b("Monthly", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
       } else {
-         ((q_2)$composer).L();
+         ((ComposerImpl)$composer).skipToGroupEnd();
       }
 
    }

@@ -4,8 +4,8 @@ import K1.k_2;
 
 import M.n0;
 
-import P.m_2;
-import P.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import i0.P_2;
 
@@ -26,12 +26,12 @@ final class ComposableSingletons$MainActivityKt$lambda$1831054829$1 implements F
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((m_2)composer, ((Number)changed).intValue());
+      invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+   public final void invoke(Composer $composer, int $changed) {
+      if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
          // The icon is built once and cached in a static field
          o0.e_2 icon = L1.a_2.a;
          if (icon == null) {
@@ -65,7 +65,7 @@ final class ComposableSingletons$MainActivityKt$lambda$1831054829$1 implements F
 
          n0.a(icon, null, androidx.compose.foundation.layout.c_2.h(Modifier.Companion, 14), 0L, $composer, 432, 8);
       } else {
-         ((q_2)$composer).L();
+         ((ComposerImpl)$composer).skipToGroupEnd();
       }
    }
 }

@@ -2,8 +2,8 @@ package com.belsario.app;
 
 import M.n0;
 
-import P.m_2;
-import P.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.google.android.gms.internal.play_billing.v0_2;
 
@@ -28,12 +28,12 @@ final class ComposableSingletons$MainActivityKt$lambda$1834949238$1 implements F
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((m_2)composer, ((Number)changed).intValue());
+      invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      if (($changed & 3) != 2 || !((q_2)$composer).x()) {
+   public final void invoke(Composer $composer, int $changed) {
+      if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
          // The icon is built once and cached in a static field
          o0.e_2 icon = v0_2.b;
          if (icon == null) {
@@ -57,7 +57,7 @@ final class ComposableSingletons$MainActivityKt$lambda$1834949238$1 implements F
 
          n0.a(icon, "Move up", null, MainActivityKt.getMUTED(), $composer, 3120, 4);
       } else {
-         ((q_2)$composer).L();
+         ((ComposerImpl)$composer).skipToGroupEnd();
       }
    }
 }

@@ -1,6 +1,8 @@
 package com.belsario.app;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds the 'Later' and 'Update' bodies under keys 2537215 and 114266421. Both are set in the
  * static block before any getter can run.
@@ -19,7 +21,7 @@ public final class ComposableSingletons$UpdateKt {
    }
 
    static {
-      lambda$2537215 = new X.a_2(2537215, false, ComposableSingletons$UpdateKt$lambda$2537215$1.INSTANCE);
-      lambda$114266421 = new X.a_2(114266421, false, ComposableSingletons$UpdateKt$lambda$114266421$1.INSTANCE);
+      lambda$2537215 = new ComposableLambdaImpl(2537215, false, ComposableSingletons$UpdateKt$lambda$2537215$1.INSTANCE);
+      lambda$114266421 = new ComposableLambdaImpl(114266421, false, ComposableSingletons$UpdateKt$lambda$114266421$1.INSTANCE);
    }
 }

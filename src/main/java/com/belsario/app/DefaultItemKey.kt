@@ -1,6 +1,7 @@
 package com.belsario.app
 
 import kotlin.jvm.internal.Lambda
+
 /**
  * Item key function that returns null for every item.
  */

@@ -1,9 +1,10 @@
 package com.belsario.app;
 
-import P.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+
 /* Two-argument callback that forwards to one of two MainActivity functions, chosen by selector. */
 public final class DelegatingFunction2 implements Function2 {
     public final MainActivity activity;
@@ -13,7 +14,7 @@ public final class DelegatingFunction2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // The second argument must be a non-null Integer, or unboxing throws.
         int changed = (Integer) obj2;
         // Selector 0 builds inbox content. Every other value, not only 1, falls through to plan

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalComposeUiApi::class, InternalComposeApi::class)
+
 package com.belsario.app
 
 import G0.k_2
@@ -8,8 +10,8 @@ import M.E1_2
 import M.c1_2
 
 import P.d0_2
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 import X.f_2
 
@@ -18,66 +20,65 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.play_billing.l1_2
 
 import y.P_2
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.ExperimentalComposeUiApi
 
 /**
  * Dialog body showing how many drawings the chart has. While confirm reports shown, a row with
  * remove and cancel buttons replaces the single remove button.
  */
-@OptIn(ExperimentalComposeUiApi::class)
 internal class DrawingsDialog2(
     private val count: Int,
     private val activity: MainActivity,
     private val close: () -> Unit,
     private val confirm: d0_2<*>,
-) : (m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: m_2, changedParams: Int) {
-        composer as q_2
-        // When the low two bits of changedParams equal 2 and composer.x() is true, nothing below
+    override fun invoke(composer: Composer, changedParams: Int) {
+        composer as ComposerImpl
+        // When the low two bits of changedParams equal 2 and composer.skipping is true, nothing below
         // runs.
-        if (changedParams and 3 == 2 && composer.x()) {
-            composer.L()
+        if (changedParams and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val modifier = Modifier
         val empty = Composer.Empty
 
         // Remembered semantics block for the dialog column
-        composer.Q(1849434622)
+        composer.startReplaceGroup(1849434622)
         // Built once and reused; it is replaced only while the slot still holds the empty marker.
-        var semanticsBlock = composer.G()
+        var semanticsBlock = composer.rememberedValue()
         if (semanticsBlock === empty) {
             semanticsBlock = { semantics: v_2 -> t_2.a(semantics) }
-            composer.Z(semanticsBlock)
+            composer.updateRememberedValue(semanticsBlock)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val applySemantics = k_2.a(modifier, false, semanticsBlock as (v_2) -> Unit)
 
         // Column node holding the dialog content
         val columnPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-        val columnKey = composer.P_3
-        val columnLocals = composer.m()
+        val columnKey = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = b0.a_2.c(composer, applySemantics)
         val createNode = ComposeUiNode.Constructor
-        composer.T()
-        if (composer.O) {
-            composer.l(createNode)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
         } else {
-            composer.c0()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         P.d_2.N(composer, setMeasurePolicy, columnPolicy)
         val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
         P.d_2.N(composer, setCompositionLocals, columnLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composer.O || composer.G() != columnKey) {
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
             l1_2.k(columnKey, composer, columnKey, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
@@ -106,16 +107,16 @@ internal class DrawingsDialog2(
         )
         y.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8f))
 
-        composer.Q(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // Rebuilt when activity or close changes, so a click never reaches a stale chart or close
         // callback.
-        val stopChanged = composer.h(activity) or composer.f(close)
-        var stopAction = composer.G()
+        val stopChanged = composer.changedInstance(activity) or composer.changed(close)
+        var stopAction = composer.rememberedValue()
         if (stopChanged || stopAction === empty) {
             stopAction = { stopDrawingAndClose(activity, close) }
-            composer.Z(stopAction)
+            composer.updateRememberedValue(stopAction)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val singletons = LoweredSingletons.INSTANCE
         c1_2.g(
             stopAction as () -> Unit,
@@ -132,22 +133,22 @@ internal class DrawingsDialog2(
         // The two branches open different keys (894873427 and 1971064794), so toggling confirm
         // swaps the row and the button without mixing their remembered values.
         if (MainActivity.isConfirmShown(confirm)) {
-            composer.Q(894873427)
+            composer.startReplaceGroup(894873427)
 
             // Row node holding the confirmation text and buttons
             val rowPolicy = P_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
-            val rowKey = composer.P_3
-            val rowLocals = composer.m()
+            val rowKey = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = b0.a_2.c(composer, modifier)
-            composer.T()
-            if (composer.O) {
-                composer.l(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.c0()
+                composer.useNode()
             }
             P.d_2.N(composer, setMeasurePolicy, rowPolicy)
             P.d_2.N(composer, setCompositionLocals, rowLocals)
-            if (composer.O || composer.G() != rowKey) {
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
                 l1_2.k(rowKey, composer, rowKey, setCompositeKeyHash)
             }
             P.d_2.N(composer, setModifier, rowModifier)
@@ -176,14 +177,14 @@ internal class DrawingsDialog2(
                 131064,
             )
 
-            composer.Q(-1633490746)
-            val removeChanged = composer.h(activity) or composer.f(close)
-            var removeAction = composer.G()
+            composer.startReplaceGroup(-1633490746)
+            val removeChanged = composer.changedInstance(activity) or composer.changed(close)
+            var removeAction = composer.rememberedValue()
             if (removeChanged || removeAction === empty) {
                 removeAction = { removeDrawingsAndClose(activity, close) }
-                composer.Z(removeAction)
+                composer.updateRememberedValue(removeAction)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             c1_2.g(
                 removeAction as () -> Unit,
                 androidx.compose.ui.platform.a_2.a(modifier, "remove_confirm"),
@@ -197,14 +198,14 @@ internal class DrawingsDialog2(
                 508,
             )
 
-            composer.Q(5004770)
-            var cancelAction = composer.G()
+            composer.startReplaceGroup(5004770)
+            var cancelAction = composer.rememberedValue()
             if (cancelAction === empty) {
                 // Only hides the confirmation row. The dialog stays open and nothing is removed.
                 cancelAction = { hideRemoveConfirm(confirm) }
-                composer.Z(cancelAction)
+                composer.updateRememberedValue(cancelAction)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             c1_2.g(
                 cancelAction as () -> Unit,
                 null,
@@ -217,21 +218,21 @@ internal class DrawingsDialog2(
                 805306374,
                 510,
             )
-            composer.p(true)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
-            composer.Q(1971064794)
+            composer.startReplaceGroup(1971064794)
             // With no drawings the remove button is disabled, so the confirmation row can't be
             // reached.
             val enabled = count > 0
             val removeModifier = androidx.compose.ui.platform.a_2.a(modifier, "remove_drawings")
-            composer.Q(5004770)
-            var showConfirm = composer.G()
+            composer.startReplaceGroup(5004770)
+            var showConfirm = composer.rememberedValue()
             if (showConfirm === empty) {
                 showConfirm = { showRemoveConfirm(confirm) }
-                composer.Z(showConfirm)
+                composer.updateRememberedValue(showConfirm)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             c1_2.g(
                 showConfirm as () -> Unit,
                 removeModifier,
@@ -244,9 +245,9 @@ internal class DrawingsDialog2(
                 805306422,
                 504,
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        composer.p(true)
+        composer.endNode()
     }
 
     companion object {

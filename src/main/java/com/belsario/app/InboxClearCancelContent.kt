@@ -2,28 +2,27 @@ package com.belsario.app
 
 import M.c1_2
 import P.d0_2
-import P.m_2
-import P.q_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 // Cancel button of the clear-inbox dialog: only hides the dialog.
 internal class InboxClearCancelContent(
     private val confirmClear: d0_2<*>,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        composer as q_2
-        // Same early return as the confirm button: low two bits equal 2 and composer.x() true.
-        if ((changed and 3) == 2 && composer.x()) {
-            composer.L()
+    fun invoke(composer: Composer, changed: Int) {
+        composer as ComposerImpl
+        // Same early return as the confirm button: low two bits equal 2 and composer.skipping true.
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        composer.Q(5004770)
-        var hideClearConfirm = composer.G()
+        composer.startReplaceGroup(5004770)
+        var hideClearConfirm = composer.rememberedValue()
         // No input is checked, so this callback is built once and keeps the first confirmClear.
         if (hideClearConfirm === Composer.Empty) {
             hideClearConfirm = object : () -> Any? {
@@ -33,10 +32,10 @@ internal class InboxClearCancelContent(
                     return Unit
                 }
             }
-            composer.Z(hideClearConfirm)
+            composer.updateRememberedValue(hideClearConfirm)
         }
         val onClick = hideClearConfirm as () -> Any?
-        composer.p(false)
+        composer.endReplaceGroup()
         c1_2.g(
             onClick,
             null,

@@ -2,11 +2,10 @@ package com.belsario.app
 
 import M.c1_2
 import P.d0_2
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.Composer
 
 // Confirm button of the clear-inbox dialog: hides the dialog and clears the inbox in the background.
 internal class InboxClearDialogContent(
@@ -17,26 +16,26 @@ internal class InboxClearDialogContent(
     private val err: d0_2<*>,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Casts fail with ClassCastException unless p1 is an m_2 and p2 a Number.
+     * Casts fail with ClassCastException unless p1 is an Composer and p2 a Number.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        composer as q_2
-        // Low two bits exactly 2, e.g. changed 6 gives 6 and 3 = 2; together with composer.x()
+    fun invoke(composer: Composer, changed: Int) {
+        composer as ComposerImpl
+        // Low two bits exactly 2, e.g. changed 6 gives 6 and 3 = 2; together with composer.skipping
         // this returns without building the button.
-        if ((changed and 3) == 2 && composer.x()) {
-            composer.L()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        composer.Q(-1224400529)
+        composer.startReplaceGroup(-1224400529)
         // Only scope and activity force a new callback, so a kept callback still holds the
         // confirmClear, inbox and err it first captured.
-        val invalid = composer.h(scope) or composer.h(activity)
-        var onClearConfirmed = composer.G()
+        val invalid = composer.changedInstance(scope) or composer.changedInstance(activity)
+        var onClearConfirmed = composer.rememberedValue()
         if (invalid || onClearConfirmed === Composer.Empty) {
             val callback = object : () -> Any? {
                 override fun invoke(): Any? {
@@ -53,11 +52,11 @@ internal class InboxClearDialogContent(
                     return Unit
                 }
             }
-            composer.Z(callback)
+            composer.updateRememberedValue(callback)
             onClearConfirmed = callback
         }
         val onClick = onClearConfirmed as () -> Any?
-        composer.p(false)
+        composer.endReplaceGroup()
         c1_2.g(
             onClick,
             null,

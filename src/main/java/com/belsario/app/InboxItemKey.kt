@@ -1,6 +1,7 @@
 package com.belsario.app
 
 import kotlin.jvm.internal.Lambda
+
 class InboxItemKey(private val key: Function1<Any?, Any?>, private val items: List<InboxItem>) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
 

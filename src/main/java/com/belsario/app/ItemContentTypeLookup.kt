@@ -1,6 +1,7 @@
 package com.belsario.app
 
 import kotlin.jvm.internal.Lambda
+
 class ItemContentTypeLookup(
     private val contentType: Function1<Any?, Any?>,
     private val items: List<Any?>

@@ -2,6 +2,8 @@ package com.belsario.app;
 
 import P.d0_2;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -39,8 +41,8 @@ public final class ListContent implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final int kind = this.kind;
-        // The invoke argument must be a z.o_2 for both kinds.
-        final z.o_2 scope = (z.o_2)o;
+        // The invoke argument must be a LazyListScope for both kinds.
+        final LazyListScope scope = (LazyListScope)o;
         switch (kind) {
             default:
                 return MainActivity.listItems((List)this.extra, this.activity, this.first, this.second, scope);

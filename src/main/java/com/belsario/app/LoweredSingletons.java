@@ -2,8 +2,10 @@ package com.belsario.app;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Registry of the text and icon bodies used by MainActivityKt. Each field holds an X.a_2 built
+ * Registry of the text and icon bodies used by MainActivityKt. Each field holds a ComposableLambdaImpl built
  * from a key, false and one body INSTANCE. The getters only hand these out and never create or
  * replace them.
  */
@@ -20,27 +22,27 @@ public final class LoweredSingletons {
     * either. Fields typed Function3 wrap bodies whose invoke takes a receiver, a composer and flags.
     * Fields typed Function2 wrap bodies that take only a composer and flags.
     */
-   private static Function3 _lambda$_1904251187 = new X.a_2(-1904251187, false, ComposableSingletons$MainActivityKt$12.INSTANCE);
-   private static Function2 _lambda$_1352091930 = new X.a_2(-1352091930, false, ComposableSingletons$MainActivityKt$2.INSTANCE);
-   private static Function2 _lambda$_1486674619 = new X.a_2(-1486674619, false, ComposableSingletons$MainActivityKt$6.INSTANCE);
-   private static Function3 _lambda$_1666520022 = new X.a_2(-1666520022, false, ComposableSingletons$MainActivityKt$9.INSTANCE);
-   private static Function2 _lambda$_1547008880 = new X.a_2(-1547008880, false, ComposableSingletons$MainActivityKt$8.INSTANCE);
+   private static Function3 _lambda$_1904251187 = new ComposableLambdaImpl(-1904251187, false, ComposableSingletons$MainActivityKt$12.INSTANCE);
+   private static Function2 _lambda$_1352091930 = new ComposableLambdaImpl(-1352091930, false, ComposableSingletons$MainActivityKt$2.INSTANCE);
+   private static Function2 _lambda$_1486674619 = new ComposableLambdaImpl(-1486674619, false, ComposableSingletons$MainActivityKt$6.INSTANCE);
+   private static Function3 _lambda$_1666520022 = new ComposableLambdaImpl(-1666520022, false, ComposableSingletons$MainActivityKt$9.INSTANCE);
+   private static Function2 _lambda$_1547008880 = new ComposableLambdaImpl(-1547008880, false, ComposableSingletons$MainActivityKt$8.INSTANCE);
    /**
     * Fields without an initialiser here are assigned in the static block. Java runs static
     * initialisers in textual order, so that block runs after every inline initialiser above.
     */
    private static Function2 lambda$1831054829;
-   private static Function3 _lambda$_648310858 = new X.a_2(-648310858, false, ComposableSingletons$MainActivityKt$18.INSTANCE);
-   private static Function2 _lambda$_1718252273 = new X.a_2(-1718252273, false, ComposableSingletons$MainActivityKt$11.INSTANCE);
-   private static Function3 lambda$661652635 = new X.a_2(661652635, false, ComposableSingletons$MainActivityKt$lambda$661652635$1.INSTANCE);
-   private static Function3 lambda$418415699 = new X.a_2(418415699, false, ComposableSingletons$MainActivityKt$lambda$418415699$1.INSTANCE);
-   private static Function3 _lambda$_89453252 = new X.a_2(-89453252, false, ComposableSingletons$MainActivityKt$22.INSTANCE);
-   private static Function2 _lambda$_408803765 = new X.a_2(-408803765, false, ComposableSingletons$MainActivityKt$17.INSTANCE);
-   private static Function2 _lambda$_753719510 = new X.a_2(-753719510, false, ComposableSingletons$MainActivityKt$21.INSTANCE);
+   private static Function3 _lambda$_648310858 = new ComposableLambdaImpl(-648310858, false, ComposableSingletons$MainActivityKt$18.INSTANCE);
+   private static Function2 _lambda$_1718252273 = new ComposableLambdaImpl(-1718252273, false, ComposableSingletons$MainActivityKt$11.INSTANCE);
+   private static Function3 lambda$661652635 = new ComposableLambdaImpl(661652635, false, ComposableSingletons$MainActivityKt$lambda$661652635$1.INSTANCE);
+   private static Function3 lambda$418415699 = new ComposableLambdaImpl(418415699, false, ComposableSingletons$MainActivityKt$lambda$418415699$1.INSTANCE);
+   private static Function3 _lambda$_89453252 = new ComposableLambdaImpl(-89453252, false, ComposableSingletons$MainActivityKt$22.INSTANCE);
+   private static Function2 _lambda$_408803765 = new ComposableLambdaImpl(-408803765, false, ComposableSingletons$MainActivityKt$17.INSTANCE);
+   private static Function2 _lambda$_753719510 = new ComposableLambdaImpl(-753719510, false, ComposableSingletons$MainActivityKt$21.INSTANCE);
    private static Function2 lambda$1834949238;
    private static Function2 _lambda$_1191845921;
    private static Function2 lambda$2058692465;
-   private static Function3 _lambda$_1446890931 = new X.a_2(-1446890931, false, ComposableSingletons$MainActivityKt$5.INSTANCE);
+   private static Function3 _lambda$_1446890931 = new ComposableLambdaImpl(-1446890931, false, ComposableSingletons$MainActivityKt$5.INSTANCE);
    private static Function3 lambda$1291725779;
    private static Function3 lambda$252222924;
    private static Function3 lambda$1641783107;
@@ -251,39 +253,39 @@ public final class LoweredSingletons {
    static {
       // Numbered body classes don't carry their key in their name. Here $1 maps to -1191845921, $4
       // to -1413307260, $13 to -2071543854 and so on, while each lambda$N$1 class maps to key N.
-      lambda$1831054829 = new X.a_2(1831054829, false, ComposableSingletons$MainActivityKt$lambda$1831054829$1.INSTANCE);
-      lambda$1834949238 = new X.a_2(1834949238, false, ComposableSingletons$MainActivityKt$lambda$1834949238$1.INSTANCE);
-      _lambda$_1191845921 = new X.a_2(-1191845921, false, ComposableSingletons$MainActivityKt$1.INSTANCE);
-      lambda$2058692465 = new X.a_2(2058692465, false, ComposableSingletons$MainActivityKt$lambda$2058692465$1.INSTANCE);
-      lambda$1291725779 = new X.a_2(1291725779, false, ComposableSingletons$MainActivityKt$lambda$1291725779$1.INSTANCE);
-      lambda$252222924 = new X.a_2(252222924, false, ComposableSingletons$MainActivityKt$lambda$252222924$1.INSTANCE);
-      lambda$1641783107 = new X.a_2(1641783107, false, ComposableSingletons$MainActivityKt$lambda$1641783107$1.INSTANCE);
-      lambda$609971209 = new X.a_2(609971209, false, ComposableSingletons$MainActivityKt$lambda$609971209$1.INSTANCE);
-      lambda$776826987 = new X.a_2(776826987, false, ComposableSingletons$MainActivityKt$lambda$776826987$1.INSTANCE);
-      lambda$444183849 = new X.a_2(444183849, false, ComposableSingletons$MainActivityKt$lambda$444183849$1.INSTANCE);
-      _lambda$_1413307260 = new X.a_2(-1413307260, false, ComposableSingletons$MainActivityKt$4.INSTANCE);
-      lambda$567854819 = new X.a_2(567854819, false, ComposableSingletons$MainActivityKt$lambda$567854819$1.INSTANCE);
-      lambda$2026031225 = new X.a_2(2026031225, false, ComposableSingletons$MainActivityKt$lambda$2026031225$1.INSTANCE);
-      lambda$1055324467 = new X.a_2(1055324467, false, ComposableSingletons$MainActivityKt$lambda$1055324467$1.INSTANCE);
-      _lambda$_2071543854 = new X.a_2(-2071543854, false, ComposableSingletons$MainActivityKt$13.INSTANCE);
-      lambda$870214749 = new X.a_2(870214749, false, ComposableSingletons$MainActivityKt$lambda$870214749$1.INSTANCE);
-      lambda$960275039 = new X.a_2(960275039, false, ComposableSingletons$MainActivityKt$lambda$960275039$1.INSTANCE);
-      _lambda$_672066076 = new X.a_2(-672066076, false, ComposableSingletons$MainActivityKt$19.INSTANCE);
-      lambda$55537488 = new X.a_2(55537488, false, ComposableSingletons$MainActivityKt$lambda$55537488$1.INSTANCE);
-      lambda$953223437 = new X.a_2(953223437, false, ComposableSingletons$MainActivityKt$lambda$953223437$1.INSTANCE);
-      _lambda$_1682140999 = new X.a_2(-1682140999, false, ComposableSingletons$MainActivityKt$10.INSTANCE);
-      lambda$1739131986 = new X.a_2(1739131986, false, ComposableSingletons$MainActivityKt$lambda$1739131986$1.INSTANCE);
-      lambda$1865824699 = new X.a_2(1865824699, false, ComposableSingletons$MainActivityKt$lambda$1865824699$1.INSTANCE);
-      _lambda$_2105476274 = new X.a_2(-2105476274, false, ComposableSingletons$MainActivityKt$15.INSTANCE);
-      _lambda$_2078555502 = new X.a_2(-2078555502, false, ComposableSingletons$MainActivityKt$14.INSTANCE);
-      lambda$760345811 = new X.a_2(760345811, false, ComposableSingletons$MainActivityKt$lambda$760345811$1.INSTANCE);
-      _lambda$_151284762 = new X.a_2(-151284762, false, ComposableSingletons$MainActivityKt$7.INSTANCE);
-      lambda$1631308431 = new X.a_2(1631308431, false, ComposableSingletons$MainActivityKt$lambda$1631308431$1.INSTANCE);
+      lambda$1831054829 = new ComposableLambdaImpl(1831054829, false, ComposableSingletons$MainActivityKt$lambda$1831054829$1.INSTANCE);
+      lambda$1834949238 = new ComposableLambdaImpl(1834949238, false, ComposableSingletons$MainActivityKt$lambda$1834949238$1.INSTANCE);
+      _lambda$_1191845921 = new ComposableLambdaImpl(-1191845921, false, ComposableSingletons$MainActivityKt$1.INSTANCE);
+      lambda$2058692465 = new ComposableLambdaImpl(2058692465, false, ComposableSingletons$MainActivityKt$lambda$2058692465$1.INSTANCE);
+      lambda$1291725779 = new ComposableLambdaImpl(1291725779, false, ComposableSingletons$MainActivityKt$lambda$1291725779$1.INSTANCE);
+      lambda$252222924 = new ComposableLambdaImpl(252222924, false, ComposableSingletons$MainActivityKt$lambda$252222924$1.INSTANCE);
+      lambda$1641783107 = new ComposableLambdaImpl(1641783107, false, ComposableSingletons$MainActivityKt$lambda$1641783107$1.INSTANCE);
+      lambda$609971209 = new ComposableLambdaImpl(609971209, false, ComposableSingletons$MainActivityKt$lambda$609971209$1.INSTANCE);
+      lambda$776826987 = new ComposableLambdaImpl(776826987, false, ComposableSingletons$MainActivityKt$lambda$776826987$1.INSTANCE);
+      lambda$444183849 = new ComposableLambdaImpl(444183849, false, ComposableSingletons$MainActivityKt$lambda$444183849$1.INSTANCE);
+      _lambda$_1413307260 = new ComposableLambdaImpl(-1413307260, false, ComposableSingletons$MainActivityKt$4.INSTANCE);
+      lambda$567854819 = new ComposableLambdaImpl(567854819, false, ComposableSingletons$MainActivityKt$lambda$567854819$1.INSTANCE);
+      lambda$2026031225 = new ComposableLambdaImpl(2026031225, false, ComposableSingletons$MainActivityKt$lambda$2026031225$1.INSTANCE);
+      lambda$1055324467 = new ComposableLambdaImpl(1055324467, false, ComposableSingletons$MainActivityKt$lambda$1055324467$1.INSTANCE);
+      _lambda$_2071543854 = new ComposableLambdaImpl(-2071543854, false, ComposableSingletons$MainActivityKt$13.INSTANCE);
+      lambda$870214749 = new ComposableLambdaImpl(870214749, false, ComposableSingletons$MainActivityKt$lambda$870214749$1.INSTANCE);
+      lambda$960275039 = new ComposableLambdaImpl(960275039, false, ComposableSingletons$MainActivityKt$lambda$960275039$1.INSTANCE);
+      _lambda$_672066076 = new ComposableLambdaImpl(-672066076, false, ComposableSingletons$MainActivityKt$19.INSTANCE);
+      lambda$55537488 = new ComposableLambdaImpl(55537488, false, ComposableSingletons$MainActivityKt$lambda$55537488$1.INSTANCE);
+      lambda$953223437 = new ComposableLambdaImpl(953223437, false, ComposableSingletons$MainActivityKt$lambda$953223437$1.INSTANCE);
+      _lambda$_1682140999 = new ComposableLambdaImpl(-1682140999, false, ComposableSingletons$MainActivityKt$10.INSTANCE);
+      lambda$1739131986 = new ComposableLambdaImpl(1739131986, false, ComposableSingletons$MainActivityKt$lambda$1739131986$1.INSTANCE);
+      lambda$1865824699 = new ComposableLambdaImpl(1865824699, false, ComposableSingletons$MainActivityKt$lambda$1865824699$1.INSTANCE);
+      _lambda$_2105476274 = new ComposableLambdaImpl(-2105476274, false, ComposableSingletons$MainActivityKt$15.INSTANCE);
+      _lambda$_2078555502 = new ComposableLambdaImpl(-2078555502, false, ComposableSingletons$MainActivityKt$14.INSTANCE);
+      lambda$760345811 = new ComposableLambdaImpl(760345811, false, ComposableSingletons$MainActivityKt$lambda$760345811$1.INSTANCE);
+      _lambda$_151284762 = new ComposableLambdaImpl(-151284762, false, ComposableSingletons$MainActivityKt$7.INSTANCE);
+      lambda$1631308431 = new ComposableLambdaImpl(1631308431, false, ComposableSingletons$MainActivityKt$lambda$1631308431$1.INSTANCE);
       // Some labels are wrapped twice with identical content: 'Terms' (-1379290309 and
       // 1865824699), 'Privacy policy', 'Sign in', 'Keep' and 'Clear'. Each has its own key, so
       // editing one body leaves its twin unchanged.
-      _lambda$_1379290309 = new X.a_2(-1379290309, false, ComposableSingletons$MainActivityKt$3.INSTANCE);
-      _lambda$_2141137820 = new X.a_2(-2141137820, false, ComposableSingletons$MainActivityKt$16.INSTANCE);
-      _lambda$_714975862 = new X.a_2(-714975862, false, ComposableSingletons$MainActivityKt$20.INSTANCE);
+      _lambda$_1379290309 = new ComposableLambdaImpl(-1379290309, false, ComposableSingletons$MainActivityKt$3.INSTANCE);
+      _lambda$_2141137820 = new ComposableLambdaImpl(-2141137820, false, ComposableSingletons$MainActivityKt$16.INSTANCE);
+      _lambda$_714975862 = new ComposableLambdaImpl(-714975862, false, ComposableSingletons$MainActivityKt$20.INSTANCE);
    }
 }

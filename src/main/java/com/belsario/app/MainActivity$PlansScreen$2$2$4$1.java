@@ -1,7 +1,7 @@
 package com.belsario.app;
 
 import P.d0_2;
-import P.q_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class MainActivity$PlansScreen$2$2$4$1 implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         new PlanCardContent(tier, offer, activity, yearly, current, busy, source)
-                .invoke((ColumnScope) scope, q_2.of(composer), (Integer) changed);
+                .invoke((ColumnScope) scope, (Composer) composer, (Integer) changed);
         return Unit.INSTANCE;
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalComposeUiApi::class, InternalComposeApi::class)
+
 package com.belsario.app
 
 import G0.k_2
@@ -9,8 +11,8 @@ import M.a1_2
 import M.c1_2
 
 import P.d0_2
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 import X.f_2
 
@@ -21,17 +23,16 @@ import com.google.android.gms.internal.play_billing.l1_2
 import androidx.compose.ui.graphics.RectangleShape
 
 import y.P_2
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.ExperimentalComposeUiApi
 
 /** Content of the full-screen plan picker: header, monthly/yearly toggle,
  *  plan cards, status line and the terms and privacy links. */
-@OptIn(ExperimentalComposeUiApi::class)
 internal class PlansScreenContent(
     private val onClose: () -> Unit,
     private val yearlyState: d0_2<*>,
@@ -41,14 +42,14 @@ internal class PlansScreenContent(
     private val currentState: d0_2<*>,
     private val busyState: d0_2<*>,
     private val statusState: d0_2<*>
-) : (m_2, Int) -> Unit {
-    override fun invoke(composer: m_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed are exactly 2 and x() is true, the body returns after
         // L() and emits nothing. Any other bit pattern always runs the full body.
         if ((changed and 3) == 2) {
-            val skipping = composer as q_2
-            if (skipping.x()) {
-                skipping.L()
+            val current = composer as ComposerImpl
+            if (current.skipping) {
+                current.skipToGroupEnd()
                 return
             }
         }
@@ -58,21 +59,21 @@ internal class PlansScreenContent(
             BG,
             RectangleShape
         )
-        val composerImpl = composer as q_2
+        val composerImpl = composer as ComposerImpl
         // Every Q(...) in this body is closed by a p(false) before the next sibling. Removing
         // either side breaks the pairing for everything that follows.
-        composerImpl.Q(1849434622)
-        var semanticsBlock = composerImpl.G()
+        composerImpl.startReplaceGroup(1849434622)
+        var semanticsBlock = composerImpl.rememberedValue()
         val empty = Composer.Empty
         // The lambda is built only when G() returns the sentinel Composer.Empty, then stored with Z.
         // Later passes reuse the stored instance, so its body is fixed after the first pass.
         if (semanticsBlock === empty) {
             semanticsBlock = { receiver: G0.v_2 -> t_2.a(receiver) }
-            composerImpl.Z(semanticsBlock)
+            composerImpl.updateRememberedValue(semanticsBlock)
         }
         @Suppress("UNCHECKED_CAST")
         val properties = semanticsBlock as (G0.v_2) -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val insetModifier = k2.a_2.v(k_2.a(screenModifier, false, properties), k2.a_2.s(composerImpl))
         val paddingLarge = 16f
         val rootModifier = androidx.compose.ui.platform.a_2.a(
@@ -80,19 +81,19 @@ internal class PlansScreenContent(
             "screen_plans"
         )
         val columnMeasure = y.s_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
-        val columnKey = composerImpl.P_3
-        val columnLocals = composerImpl.m()
+        val columnKey = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = b0.a_2.c(composerImpl, rootModifier)
         val constructor = ComposeUiNode.Constructor
         // Each T() opens a node that a later p(true) closes. Here: column 74/324, header 98/126,
         // toggle 140/184, loading 207/225, legal links 283/323.
-        composerImpl.T()
+        composerImpl.startReusableNode()
         // When O is true, the node is created through l(constructor); otherwise c0() runs. The
         // four setters below then apply in the same order in both cases.
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         P.d_2.N(composerImpl, setMeasurePolicy, columnMeasure)
@@ -101,7 +102,7 @@ internal class PlansScreenContent(
         val setKey = ComposeUiNode.SetCompositeKeyHash
         // The key is written only when O is true or the stored G() value differs from it, so an
         // unchanged key skips l1_2.k.
-        if (composerImpl.O || composerImpl.G() != columnKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
             l1_2.k(columnKey, composerImpl, columnKey, setKey)
         }
         val setModifier = ComposeUiNode.SetModifier
@@ -111,18 +112,18 @@ internal class PlansScreenContent(
         val centerVertically = Alignment.CenterVertically
         val startArrangement = Arrangement.Start
         val headerMeasure = P_2.a(startArrangement, centerVertically, composerImpl, 48)
-        val headerKey = composerImpl.P_3
-        val headerLocals = composerImpl.m()
+        val headerKey = composerImpl.compoundKeyHash
+        val headerLocals = composerImpl.currentCompositionLocalMap
         val headerModifier = b0.a_2.c(composerImpl, base)
-        composerImpl.T()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
         P.d_2.N(composerImpl, setMeasurePolicy, headerMeasure)
         P.d_2.N(composerImpl, setLocals, headerLocals)
-        if (composerImpl.O || composerImpl.G() != headerKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != headerKey) {
             l1_2.k(headerKey, composerImpl, headerKey, setKey)
         }
         P.d_2.N(composerImpl, setModifier, headerModifier)
@@ -144,7 +145,7 @@ internal class PlansScreenContent(
             onClose, closeModifier, false, null, singletons.`getLambda$760345811$app_release`(),
             composerImpl, 196656
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
         E1_2.b(
             "One plan for your account: it works in the app and on the website.", null, MUTED,
             J3.d_2.A(13), null, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 3462, 0, 131058
@@ -155,31 +156,31 @@ internal class PlansScreenContent(
         // Monthly / Yearly toggle
         val topAlignment = Alignment.Top
         val toggleMeasure = P_2.a(startArrangement, topAlignment, composerImpl, 0)
-        val toggleKey = composerImpl.P_3
-        val toggleLocals = composerImpl.m()
+        val toggleKey = composerImpl.compoundKeyHash
+        val toggleLocals = composerImpl.currentCompositionLocalMap
         val toggleModifier = b0.a_2.c(composerImpl, base)
-        composerImpl.T()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
         P.d_2.N(composerImpl, setMeasurePolicy, toggleMeasure)
         P.d_2.N(composerImpl, setLocals, toggleLocals)
-        if (composerImpl.O || composerImpl.G() != toggleKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != toggleKey) {
             l1_2.k(toggleKey, composerImpl, toggleKey, setKey)
         }
         P.d_2.N(composerImpl, setModifier, toggleModifier)
         val monthlySelected = !MainActivity.isYearly(yearlyState)
-        composerImpl.Q(5004770)
-        var selectMonthly = composerImpl.G()
+        composerImpl.startReplaceGroup(5004770)
+        var selectMonthly = composerImpl.rememberedValue()
         if (selectMonthly === empty) {
             selectMonthly = { MainActivity.setYearly(yearlyState, false) }
-            composerImpl.Z(selectMonthly)
+            composerImpl.updateRememberedValue(selectMonthly)
         }
         @Suppress("UNCHECKED_CAST")
         val onMonthly = selectMonthly as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         U_2.c(
             monthlySelected, onMonthly, singletons.`getLambda$_151284762$app_release`(),
             androidx.compose.ui.platform.a_2.a(base, "plans_monthly"), false, null, null, null, null,
@@ -188,23 +189,23 @@ internal class PlansScreenContent(
         val gapSmall = 8f
         y.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.l(gapSmall))
         val yearlySelected = MainActivity.isYearly(yearlyState)
-        composerImpl.Q(5004770)
-        var selectYearly = composerImpl.G()
+        composerImpl.startReplaceGroup(5004770)
+        var selectYearly = composerImpl.rememberedValue()
         if (selectYearly === empty) {
             selectYearly = { MainActivity.setYearly(yearlyState, true) }
-            composerImpl.Z(selectYearly)
+            composerImpl.updateRememberedValue(selectYearly)
         }
         @Suppress("UNCHECKED_CAST")
         val onYearly = selectYearly as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         U_2.c(
             yearlySelected, onYearly, singletons.`getLambda$1631308431$app_release`(),
             androidx.compose.ui.platform.a_2.a(base, "plans_yearly"), false, null, null, null, null,
             composerImpl, 3504
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
         y.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.c(base, gapSmall))
-        composerImpl.Q(883686198)
+        composerImpl.startReplaceGroup(883686198)
         // This is an exact, case-sensitive match on "web". Any other source value, including an
         // empty one, hides this note.
         if (MainActivity.sourceValue(sourceState) == "web") {
@@ -217,27 +218,27 @@ internal class PlansScreenContent(
                 AMBER, J3.d_2.A(13), null, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 3510, 0, 131056
             )
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val offers = MainActivity.offersValue(offersState)
         // Only null means loading. An empty list is not null and still draws one card per tier,
         // each with a null offer.
         if (offers == null) {
             // Shown while the plan offers are still loading
-            composerImpl.Q(883695600)
+            composerImpl.startReplaceGroup(883695600)
             val loadingModifier = androidx.compose.foundation.layout.b_2.f(base, paddingLarge)
             val loadingMeasure = P_2.a(startArrangement, topAlignment, composerImpl, 0)
-            val loadingKey = composerImpl.P_3
-            val loadingLocals = composerImpl.m()
+            val loadingKey = composerImpl.compoundKeyHash
+            val loadingLocals = composerImpl.currentCompositionLocalMap
             val loadingNodeModifier = b0.a_2.c(composerImpl, loadingModifier)
-            composerImpl.T()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.c0()
+                composerImpl.useNode()
             }
             P.d_2.N(composerImpl, setMeasurePolicy, loadingMeasure)
             P.d_2.N(composerImpl, setLocals, loadingLocals)
-            if (composerImpl.O || composerImpl.G() != loadingKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != loadingKey) {
                 l1_2.k(loadingKey, composerImpl, loadingKey, setKey)
             }
             P.d_2.N(composerImpl, setModifier, loadingNodeModifier)
@@ -247,11 +248,11 @@ internal class PlansScreenContent(
                 "Loading plans...", null, MUTED, 0L, null, null, 0L, 0L, 0, false, 0, 0, null,
                 composerImpl, 390, 0, 131066
             )
-            composerImpl.p(true)
-            composerImpl.p(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             // One card per tier with the offer for the chosen period
-            composerImpl.Q(1625008570)
+            composerImpl.startReplaceGroup(1625008570)
             // One card is always drawn per entry of PlayStore.TIERS, in that order, whether or not
             // a matching offer exists.
             for (tier in PlayStore.TIERS) {
@@ -285,9 +286,9 @@ internal class PlansScreenContent(
                     26
                 )
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.Q(883750560)
+        composerImpl.startReplaceGroup(883750560)
         // An empty status hides the line entirely, so no padding is added for it.
         if (MainActivity.statusValue(statusState).isNotEmpty()) {
             val status = MainActivity.statusValue(statusState)
@@ -300,7 +301,7 @@ internal class PlansScreenContent(
                 AMBER, J3.d_2.A(13), null, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 3504, 0, 131056
             )
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         E1_2.b(
             "Payment through Google Play. Plans renew automatically until you cancel in Google Play; cancelling keeps the plan until the end of the time paid for.",
             androidx.compose.foundation.layout.b_2.j(base, 0.0f, gapSmall, 0.0f, 13),
@@ -309,54 +310,54 @@ internal class PlansScreenContent(
 
         // Legal: terms & privacy (opens hosted pages).
         val legalMeasure = P_2.a(Arrangement.Start, topAlignment, composerImpl, 0)
-        val legalKey = composerImpl.P_3
-        val legalLocals = composerImpl.m()
+        val legalKey = composerImpl.compoundKeyHash
+        val legalLocals = composerImpl.currentCompositionLocalMap
         val legalModifier = b0.a_2.c(composerImpl, base)
-        composerImpl.T()
-        if (composerImpl.O) {
-            composerImpl.l(ComposeUiNode.Constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(ComposeUiNode.Constructor)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
         P.d_2.N(composerImpl, ComposeUiNode.SetMeasurePolicy, legalMeasure)
         P.d_2.N(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, legalLocals)
-        if (composerImpl.O || composerImpl.G() != legalKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != legalKey) {
             l1_2.k(legalKey, composerImpl, legalKey, ComposeUiNode.SetCompositeKeyHash)
         }
         P.d_2.N(composerImpl, ComposeUiNode.SetModifier, legalModifier)
-        composerImpl.Q(5004770)
+        composerImpl.startReplaceGroup(5004770)
         // Unlike the toggle lambdas, these are rebuilt when h(activity) is true as well as when
         // the slot holds the sentinel.
-        val termsChanged = composerImpl.h(activity)
-        var openTerms = composerImpl.G()
+        val termsChanged = composerImpl.changedInstance(activity)
+        var openTerms = composerImpl.rememberedValue()
         if (termsChanged || openTerms === empty) {
             // The argument is a path beginning with "/", not a full address. How it is resolved is
             // left to openWeb.
             openTerms = { activity.openWeb("/terms") }
-            composerImpl.Z(openTerms)
+            composerImpl.updateRememberedValue(openTerms)
         }
         @Suppress("UNCHECKED_CAST")
         val onTerms = openTerms as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         c1_2.g(
             onTerms, null, false, null, null, null, singletons.`getLambda$_1379290309$app_release`(),
             composerImpl, 805306368, 510
         )
-        composerImpl.Q(5004770)
-        val privacyChanged = composerImpl.h(activity)
-        var openPrivacy = composerImpl.G()
+        composerImpl.startReplaceGroup(5004770)
+        val privacyChanged = composerImpl.changedInstance(activity)
+        var openPrivacy = composerImpl.rememberedValue()
         if (privacyChanged || openPrivacy === empty) {
             openPrivacy = { activity.openWeb("/privacy") }
-            composerImpl.Z(openPrivacy)
+            composerImpl.updateRememberedValue(openPrivacy)
         }
         @Suppress("UNCHECKED_CAST")
         val onPrivacy = openPrivacy as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         c1_2.g(
             onPrivacy, null, false, null, null, null, singletons.`getLambda$_2141137820$app_release`(),
             composerImpl, 805306368, 510
         )
-        composerImpl.p(true)
-        composerImpl.p(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
 }

@@ -10,8 +10,7 @@ import M.U_2
 import M.a1_2
 import M.c1_2
 import P.d0_2
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.Composer
 import X.f_2
 import android.Manifest
 import android.content.ActivityNotFoundException
@@ -133,11 +132,11 @@ import y.P_2
 import P.a0_2
 import androidx.compose.runtime.MutableLongState
 import P.h0_2
-import y.S_2
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * FragmentActivity is needed because BiometricPrompt takes a FragmentActivity or Fragment as its
@@ -663,7 +662,7 @@ class MainActivity : FragmentActivity() {
                 TextButton(onClick = close) { Text("Close") }
             },
             title = { Text("Drawings") },
-            text = { DrawingsDialog2(index, this@MainActivity, close, confirm).invoke(q_2(currentComposer), 0) }
+            text = { DrawingsDialog2(index, this@MainActivity, close, confirm).invoke(currentComposer, 0) }
         )
     }
 
@@ -739,7 +738,7 @@ class MainActivity : FragmentActivity() {
                     val fn5 = remember(scope, this@MainActivity) { ListContent(inbox, err, this@MainActivity, x3.c_2(scope)) }
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
-                        content = { fn5(lazyList(this)) }
+                        content = { fn5(this) }
                     )
                 } else {
                     val str2: String = "No messages yet. Fired alerts show here."
@@ -757,7 +756,7 @@ class MainActivity : FragmentActivity() {
             val fn6 = remember(readAll) { { readAll.value = false } }
             AlertDialog(
                 onDismissRequest = fn6,
-                confirmButton = { InboxClearDialogContent(scope, this@MainActivity, readAll, inbox, err).invoke(q_2(currentComposer), 0) },
+                confirmButton = { InboxClearDialogContent(scope, this@MainActivity, readAll, inbox, err).invoke(currentComposer, 0) },
                 dismissButton = {
                     TextButton(onClick = { readAll.value = false }) { Text("Cancel") }
                 },
@@ -781,7 +780,7 @@ class MainActivity : FragmentActivity() {
             for (tf in Config.timeframes) {
                 AssistChip(
                     onClick = { pickTimeframe(tf) },
-                    label = { TimeframeStripLabelContent(tf).invoke(q_2(currentComposer), 0) },
+                    label = { TimeframeStripLabelContent(tf).invoke(currentComposer, 0) },
                     modifier = Modifier.padding(end = 4.dp).height(30.dp).testTag("tf_$tf")
                 )
             }
@@ -837,7 +836,7 @@ class MainActivity : FragmentActivity() {
                     // Tapping a hit adds it (AddSymbolAction): the new list restarts the refresh loop
                     // above, and the cleared query empties the hits.
                     searchHits(found) { hit ->
-                        SearchHitContent(found, symbols, query).invoke(z.a_2(this), found.indexOf(hit), q_2(currentComposer), 0)
+                        SearchHitContent(found, symbols, query).invoke(this, found.indexOf(hit), currentComposer, 0)
                     }
                 }
             }
@@ -861,13 +860,13 @@ class MainActivity : FragmentActivity() {
                 val sortOpen = remember { d0_2(mutableStateOf(false)) }
                 Box {
                     TextButton(onClick = { sortOpen.value = true }, modifier = Modifier.testTag("sort_btn")) {
-                        SortLabelContent(sortBy).invoke(S_2(this), q_2(currentComposer), 0)
+                        SortLabelContent(sortBy).invoke(this, currentComposer, 0)
                     }
                     DropdownMenu(expanded = sortOpen.value, onDismissRequest = { sortOpen.value = false },
                         modifier = Modifier.semantics { testTagsAsResourceId = true }) {
                         // The labels must match the cases in the sort below; any other label
                         // falls through to manual order.
-                        SortMenuContent(sortBy, sortOpen).invoke(y.v_2(this), q_2(currentComposer), 0)
+                        SortMenuContent(sortBy, sortOpen).invoke(this, currentComposer, 0)
                     }
                 }
             }
@@ -884,9 +883,9 @@ class MainActivity : FragmentActivity() {
             LazyColumn(Modifier.fillMaxSize().testTag("watch_list")) {
                 watchRows(sorted, { row ->
                     WatchlistRowContent(sorted, this@MainActivity, sortBy, symbols)
-                        .invoke(z.a_2(this), sorted.indexOf(row), q_2(currentComposer), 0)
+                        .invoke(this, sorted.indexOf(row), currentComposer, 0)
                 }) {
-                    SymbolCountContent(symbols).invoke(z.a_2(this), q_2(currentComposer), 0)
+                    SymbolCountContent(symbols).invoke(this, currentComposer, 0)
                 }
             }
         }
@@ -1212,7 +1211,7 @@ fun MoreScreen() {
             PlansScreenContent(
                 onClose, open, remember { d0_2(source) }, remember { d0_2(offers) }, this@MainActivity,
                 remember { d0_2(currentPlan) }, remember { d0_2(busy) }, remember { d0_2(status) },
-            ).invoke(q_2(currentComposer), 0)
+            ).invoke(currentComposer, 0)
         }
     }
 
@@ -1231,9 +1230,6 @@ fun MoreScreen() {
             TextButton(onClick = onClick, modifier = Modifier.testTag(tag)) { Text(action) }
         }
     }
-
-    /** The lazy list's scope as ListContent's bodies take it. */
-    private fun lazyList(scope: LazyListScope) = z.o_2(scope)
 
     /** Opens the chart's sign-in page, as the app's other sign-in buttons do. */
     internal fun signIn() {
@@ -1266,17 +1262,17 @@ fun MoreScreen() {
     /** Runs [body] with the real composer behind [c]. The lowered $changed bits describe the callee's
      *  parameters, which [body] captures, so it is always run in full (0). */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    private fun run(c: m_2, changed: Int, body: @Composable () -> Unit) =
-        (body as (Composer, Int) -> Unit).invoke(q_2.of(c), 0)
+    private fun run(c: Composer, changed: Int, body: @Composable () -> Unit) =
+        (body as (Composer, Int) -> Unit).invoke(c, 0)
 
-    fun NavItem(scope: S_2, key: String, label: String, icon: o0.e_2, badge: Int, c: m_2, changed: Int, default: Int) =
+    fun NavItem(scope: RowScope, key: String, label: String, icon: o0.e_2, badge: Int, c: Composer, changed: Int, default: Int) =
         run(c, changed) { scope.NavItem(key, label, icon.vector, if (default and 8 != 0) 0 else badge) }
 
-    fun ChartOverlay(c: m_2, changed: Int) = run(c, changed) { ChartOverlay() }
-    fun WatchlistScreen(c: m_2, changed: Int) = run(c, changed) { WatchlistScreen() }
-    fun AlertsScreen(c: m_2, changed: Int) = run(c, changed) { AlertsScreen() }
-    fun InboxScreen(c: m_2, changed: Int) = run(c, changed) { InboxScreen() }
-    fun MoreScreen(c: m_2, changed: Int) = run(c, changed) { MoreScreen() }
+    @JvmName("runChartOverlay") fun ChartOverlay(c: Composer, changed: Int) = run(c, changed) { ChartOverlay() }
+    @JvmName("runWatchlistScreen") fun WatchlistScreen(c: Composer, changed: Int) = run(c, changed) { WatchlistScreen() }
+    @JvmName("runAlertsScreen") fun AlertsScreen(c: Composer, changed: Int) = run(c, changed) { AlertsScreen() }
+    @JvmName("runInboxScreen") fun InboxScreen(c: Composer, changed: Int) = run(c, changed) { InboxScreen() }
+    @JvmName("runMoreScreen") fun MoreScreen(c: Composer, changed: Int) = run(c, changed) { MoreScreen() }
 
     companion object {
         private val TABS = listOf("chart", "watch", "alerts", "inbox", "more")
@@ -1316,21 +1312,21 @@ fun MoreScreen() {
         }
 
         // Composable bodies over the activity (ActivityContent, CapturingFunction2, DelegatingFunction2).
-        @JvmStatic fun tabContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any {
+        @JvmStatic fun tabContent(a: MainActivity, index: Int, c: Composer, changed: Int): Any {
             AppShellContentRouter(a, d0_2(mutableStateOf(TABS.getOrElse(index) { "more" }))).invoke(c, changed)
             return Unit
         }
-        @JvmStatic fun panelContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.ChartOverlay(c, changed)
-        @JvmStatic fun pageContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.MoreScreen(c, changed)
-        @JvmStatic fun inboxScreenContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.InboxScreen(c, changed)
-        @JvmStatic fun appShellContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.run(c, changed) { a.AppShell() }
-        @JvmStatic fun sectionContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.AlertsScreen(c, changed)
-        @JvmStatic fun screenContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.WatchlistScreen(c, changed)
-        @JvmStatic fun planSectionContent(a: MainActivity, index: Int, c: m_2, changed: Int): Any = a.run(c, changed) { a.PlanSection() }
-        @JvmStatic fun drawingsDialogContent(a: MainActivity, count: Int, close: () -> Unit, argIndex: Int, c: m_2, changed: Int): Any =
+        @JvmStatic fun panelContent(a: MainActivity, index: Int, c: Composer, changed: Int): Any = a.ChartOverlay(c, changed)
+        @JvmStatic fun pageContent(a: MainActivity, index: Int, c: Composer, changed: Int): Any = a.MoreScreen(c, changed)
+        @JvmStatic fun inboxScreenContent(a: MainActivity, index: Int, c: Composer, changed: Int): Any = a.InboxScreen(c, changed)
+        @JvmStatic fun appShellContent(a: MainActivity, index: Int, c: Composer, changed: Int): Any = a.run(c, changed) { a.AppShell() }
+        @JvmStatic fun sectionContent(a: MainActivity, index: Int, c: Composer, changed: Int): Any = a.AlertsScreen(c, changed)
+        @JvmStatic fun screenContent(a: MainActivity, index: Int, c: Composer, changed: Int): Any = a.WatchlistScreen(c, changed)
+        @JvmStatic fun planSectionContent(a: MainActivity, index: Int, c: Composer, changed: Int): Any = a.run(c, changed) { a.PlanSection() }
+        @JvmStatic fun drawingsDialogContent(a: MainActivity, count: Int, close: () -> Unit, argIndex: Int, c: Composer, changed: Int): Any =
             a.run(c, changed) { a.DrawingsDialog(count, close) }
-        @JvmStatic fun inboxContent(a: MainActivity, close: () -> Unit, index: Int, c: m_2, changed: Int): Any = a.InboxScreen(c, changed)
-        @JvmStatic fun planContent(a: MainActivity, close: () -> Unit, index: Int, c: m_2, changed: Int): Any =
+        @JvmStatic fun inboxContent(a: MainActivity, close: () -> Unit, index: Int, c: Composer, changed: Int): Any = a.InboxScreen(c, changed)
+        @JvmStatic fun planContent(a: MainActivity, close: () -> Unit, index: Int, c: Composer, changed: Int): Any =
             a.run(c, changed) { a.PlansScreen(close) }
 
         // Bodies of one-argument lambdas (JsonFunction1): semantics, saved state, list keys.
@@ -1421,7 +1417,7 @@ fun MoreScreen() {
             scope.launch { a.markAllReadAndReload(inbox, err) }
 
         /** The inbox list (ListContent kind 0): one InboxItemContent row per message. */
-        @JvmStatic fun inboxRow(inbox: d0_2<*>, scope: x3.c_2, a: MainActivity, err: d0_2<*>, list: z.o_2): Any {
+        @JvmStatic fun inboxRow(inbox: d0_2<*>, scope: x3.c_2, a: MainActivity, err: d0_2<*>, list: LazyListScope): Any {
             val rows = (inbox.value as Inbox).rows
             list.items(
                 rows.size,
@@ -1434,7 +1430,7 @@ fun MoreScreen() {
 
         /** The watchlist (ListContent kind 1): one row per symbol and quote, then the count. */
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun listItems(rows: List<*>, a: MainActivity, sort: d0_2<*>, syms: d0_2<*>, list: z.o_2): Any {
+        @JvmStatic fun listItems(rows: List<*>, a: MainActivity, sort: d0_2<*>, syms: d0_2<*>, list: LazyListScope): Any {
             list.items(
                 rows.size,
                 key = WatchlistKeyLambda(JsonFunction1(4), rows) as (Int) -> Any,
@@ -1447,12 +1443,12 @@ fun MoreScreen() {
 
         /** A decompiled item body as the lazy list's item content. */
         internal fun lowered(key: Int, body: Any): @Composable LazyItemScope.(Int) -> Unit {
-            val content = X.a_2(key, true, body)
+            val content = composableLambdaInstance(key, true, body)
             return { index -> content.invoke(this, index, currentComposer, 0) }
         }
 
         internal fun lowered3(key: Int, body: Any): @Composable LazyItemScope.() -> Unit {
-            val content = X.a_2(key, true, body)
+            val content = composableLambdaInstance(key, true, body)
             return { content.invoke(this, currentComposer, 0) }
         }
     }
@@ -1462,7 +1458,7 @@ fun MoreScreen() {
 internal fun MainActivity.appShellBackground(pad: PaddingValues) {
     Box(Modifier.fillMaxSize().background(Color.Black))
     // The chart view on every tab, with the chart overlay or the routed tab screen over it.
-    AppShellBody(this, tab).invoke(pad, q_2(currentComposer), 0)
+    AppShellBody(this, tab).invoke(pad, currentComposer, 0)
     if (googleDialog.value) GoogleAuthDialog { googleDialog.value = false }
     if (showPlans.value) PlansScreen { showPlans.value = false }
 }
@@ -1470,7 +1466,7 @@ internal fun MainActivity.appShellBackground(pad: PaddingValues) {
 @Composable
 internal fun MainActivity.appShellChart() {
     // The five-tab bar.
-    NavigationBar(containerColor = PANEL) { AppShellNavigationBar(this@appShellChart).invoke(S_2(this), q_2(currentComposer), 0) }
+    NavigationBar(containerColor = PANEL) { AppShellNavigationBar(this@appShellChart).invoke(this, currentComposer, 0) }
 }
 
 /** The Google sign-in notice the chart's /auth/google link opens; its button closes it. */
@@ -1479,7 +1475,7 @@ internal fun MainActivity.appShellChart() {
 internal fun MainActivity.GoogleAuthDialog(onClose: () -> Unit) {
     AlertDialog(
         onDismissRequest = onClose,
-        confirmButton = { GoogleDialogContent(this).invoke(q_2(currentComposer), 0) },
+        confirmButton = { GoogleDialogContent(this).invoke(currentComposer, 0) },
         title = LoweredSingletons.INSTANCE.`getLambda$_1352091930$app_release`() as @Composable () -> Unit,
         text = LoweredSingletons.INSTANCE.`getLambda$_1486674619$app_release`() as @Composable () -> Unit,
     )
@@ -1490,7 +1486,7 @@ internal fun MainActivity.GoogleAuthDialog(onClose: () -> Unit) {
 fun MainContent(activity: MainActivity) {
     activity.AppShell()
     if (activity.locked.value) activity.LockScreen({ activity.unlock() })
-    UpdateKt.UpdateDialog(activity, q_2(currentComposer), 0)
+    UpdateKt.UpdateDialog(activity, currentComposer, 0)
 }
 
 // The watchlist screen's state, as its decompiled parts read and write it.

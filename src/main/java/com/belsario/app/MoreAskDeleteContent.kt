@@ -3,9 +3,8 @@ package com.belsario.app
 import M.c1_2
 
 import P.d0_2
-import P.m_2
-import P.q_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 // Confirm button of the delete-account dialog: hides the dialog and requests deletion of the current user.
 internal class MoreAskDeleteContent(
@@ -14,21 +13,21 @@ internal class MoreAskDeleteContent(
     private val me: d0_2<*>,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as m_2, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        composer as q_2
-        if ((changed and 3) == 2 && composer.x()) {
-            composer.L()
+    fun invoke(composer: Composer, changed: Int) {
+        composer as ComposerImpl
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        composer.Q(-1746271574)
+        composer.startReplaceGroup(-1746271574)
         // Only activity forces a new callback, so a kept one holds the askDelete and me it first
         // captured.
-        val invalid = composer.h(activity)
-        var confirmDelete = composer.G()
+        val invalid = composer.changedInstance(activity)
+        var confirmDelete = composer.rememberedValue()
         if (invalid || confirmDelete === Composer.Empty) {
             confirmDelete = object : () -> Any? {
                 override fun invoke(): Any? {
@@ -41,10 +40,10 @@ internal class MoreAskDeleteContent(
                     return Unit
                 }
             }
-            composer.Z(confirmDelete)
+            composer.updateRememberedValue(confirmDelete)
         }
         val onClick = confirmDelete as () -> Any?
-        composer.p(false)
+        composer.endReplaceGroup()
         c1_2.g(
             onClick,
             null,

@@ -1,6 +1,7 @@
 package com.belsario.app
 
 import P.d0_2
+
 internal class MoveDownAction(
     private val s: String,
     private val syms: d0_2<List<String>>

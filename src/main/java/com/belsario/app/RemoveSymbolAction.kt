@@ -1,6 +1,7 @@
 package com.belsario.app
 
 import P.d0_2
+
 internal class RemoveSymbolAction(
     private val s: String,
     private val activity: MainActivity,

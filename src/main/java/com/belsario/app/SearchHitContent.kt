@@ -1,11 +1,13 @@
+@file:OptIn(ExperimentalComposeUiApi::class, InternalComposeApi::class)
+
 package com.belsario.app
 
 import M.E1_2
 
 import P.d0_2
-import P.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
-import P.q_2
+import androidx.compose.runtime.ComposerImpl
 
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -17,53 +19,53 @@ import o0.e_2
 
 import y.P_2
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Watchlist: result rows.
-@OptIn(ExperimentalComposeUiApi::class)
 class SearchHitContent(
     private val items: List<SymbolHit>,
     private val symsDelegate: d0_2<List<String>>,
     private val queryDelegate: d0_2<String>,
-) : Lambda<Unit>(4), Function4<z.a_2, Int, m_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**
      * Renders one search result: the symbol, the description with its exchange, and an icon
      * showing whether hit.key is already in the watchlist. Tapping the row runs the toggle.
      */
-    override fun invoke(itemScope: z.a_2, index: Int, composer: m_2, changed: Int): Unit {
-        val composerImpl = composer as q_2
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int): Unit {
+        val composerImpl = composer as ComposerImpl
         var dirty = changed
         if ((changed and 6) == 0) {
-            dirty = dirty or if (composerImpl.f(itemScope)) 4 else 2
+            dirty = dirty or if (composerImpl.changed(itemScope)) 4 else 2
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composerImpl.d(index)) 32 else 16
+            dirty = dirty or if (composerImpl.changed(index)) 32 else 16
         }
         // Nothing changed for this item: skip it when the composer allows.
-        if ((dirty and 0x93) == 146 && composerImpl.x()) {
-            composerImpl.L()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return Unit
         }
         val hit = items[index]
-        composerImpl.Q(590228613)
+        composerImpl.startReplaceGroup(590228613)
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-        composerImpl.Q(-1746271574)
+        composerImpl.startReplaceGroup(-1746271574)
         // The toggle lambda is rebuilt only when the hit changes. Until then it keeps the
         // delegates captured in the first build.
-        val hitChanged = composerImpl.f(hit)
-        var toggle = composerImpl.G()
+        val hitChanged = composerImpl.changed(hit)
+        var toggle = composerImpl.rememberedValue()
         if (hitChanged || toggle === Composer.Empty) {
             toggle = AddSymbolAction(hit, symsDelegate, queryDelegate)
-            composerImpl.Z(toggle)
+            composerImpl.updateRememberedValue(toggle)
         }
         val onToggle = toggle as Function0<Unit>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // The test tag is "hit_" plus hit.key.
         val rowModifier = androidx.compose.ui.platform.a_2.a(
             androidx.compose.foundation.layout.b_2.g(
@@ -72,22 +74,22 @@ class SearchHitContent(
             "hit_" + hit.key
         )
         val rowPolicy: MeasurePolicy = P_2.a(Arrangement.Start, Alignment.CenterVertically, composerImpl, 48)
-        val rowHash = composerImpl.P_3
-        val rowLocals: CompositionLocalMap = composerImpl.m()
+        val rowHash = composerImpl.compoundKeyHash
+        val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = b0.a_2.c(composerImpl, rowModifier)
         val nodeFactory = ComposeUiNode.Constructor
-        composerImpl.T()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         P.d_2.N(composerImpl, setMeasurePolicy, rowPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         P.d_2.N(composerImpl, setLocals, rowLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.O || composerImpl.G() != rowHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
             l1_2.k(rowHash, composerImpl, rowHash, setHash)
         }
         val setModifier = ComposeUiNode.SetModifier
@@ -97,18 +99,18 @@ class SearchHitContent(
         }
         val weight = LayoutWeightElement(1.0f, true)
         val textPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
-        val textHash = composerImpl.P_3
-        val textLocals: CompositionLocalMap = composerImpl.m()
+        val textHash = composerImpl.compoundKeyHash
+        val textLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val textMaterialized = b0.a_2.c(composerImpl, weight)
-        composerImpl.T()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
         P.d_2.N(composerImpl, setMeasurePolicy, textPolicy)
         P.d_2.N(composerImpl, setLocals, textLocals)
-        if (composerImpl.O || composerImpl.G() != textHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
             l1_2.k(textHash, composerImpl, textHash, setHash)
         }
         P.d_2.N(composerImpl, setModifier, textMaterialized)
@@ -121,7 +123,7 @@ class SearchHitContent(
             hit.desc + "  " + hit.exch, null, MUTED, J3.d_2.A(12), null, null, 0L, 0L,
             2, false, 1, 0, null, composerImpl, 3456, 3120, 120818
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
         var icon: e_2?
         if (MainActivity.`WatchlistScreen$lambda$47`(symsDelegate).contains(hit.key)) {
             // Builds and caches the filled check icon on first use.
@@ -175,8 +177,8 @@ class SearchHitContent(
         // The content description is "Add" whichever icon is shown.
         M.n0.a(icon, "Add", null, BRAND, composerImpl, 3120, 4)
         // Closes the row node. The next call ends the group opened for this item.
-        composerImpl.p(true)
-        composerImpl.p(false)
+        composerImpl.endNode()
+        composerImpl.endReplaceGroup()
         return Unit
     }
 }

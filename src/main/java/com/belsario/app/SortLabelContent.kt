@@ -3,24 +3,24 @@ package com.belsario.app
 import M.E1_2
 
 import P.d0_2
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
-import y.S_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Sort button label; its text reads the sort state, so it shows the current choice.
  */
 internal class SortLabelContent(
     private val sort: d0_2<String>
-) : Function3<S_2, m_2, Int, Unit> {
-    override fun invoke(thisTextButton: S_2, m: m_2, i: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(thisTextButton: RowScope, m: Composer, i: Int) {
         // Nothing changed: let the composer skip this group.
         if ((i and 0x11) == 16) {
-            // The skip path assumes the composer is a q_2; any other type throws.
-            val q = m as q_2
-            if (q.x()) {
-                q.L()
+            // The skip path assumes the composer is a ComposerImpl; any other type throws.
+            val q = m as ComposerImpl
+            if (q.skipping) {
+                q.skipToGroupEnd()
                 return
             }
         }

@@ -2,24 +2,23 @@ package com.belsario.app
 
 import P.d0_2
 import androidx.compose.runtime.Composer
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.ComposerImpl
 
 import androidx.compose.ui.platform.a_2
 
-import y.v_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 
 internal class SortMenuContent(
     private val sort: d0_2<String>,
     private val open: d0_2<Boolean>
-) : Function3<v_2, m_2, Int, Unit> {
-    override fun invoke(dropdownMenu: v_2, m: m_2, i: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(dropdownMenu: ColumnScope, m: Composer, i: Int) {
         // Nothing changed: let the composer skip this group.
         if ((i and 0x11) == 16) {
-            val q = m as q_2
-            if (q.x()) {
-                q.L()
+            val q = m as ComposerImpl
+            if (q.skipping) {
+                q.skipToGroupEnd()
                 return
             }
         }
@@ -31,18 +30,18 @@ internal class SortMenuContent(
         while (index <= lastIndex) {
             val option = options[index]
             val label = X.f_2.b(2049631137, SortOptionText(option), m)
-            val q2 = m as q_2
-            q2.Q(-1746271574)
-            val changed = q2.f(option)
-            var rememberedValue = q2.G()
+            val q2 = m as ComposerImpl
+            q2.startReplaceGroup(-1746271574)
+            val changed = q2.changed(option)
+            var rememberedValue = q2.rememberedValue()
             // Remembered click handler, rebuilt only when the option changes.
             if (changed || rememberedValue == Composer.Empty) {
                 rememberedValue = { onSortSelected(option, sort, open) }
-                q2.Z(rememberedValue)
+                q2.updateRememberedValue(rememberedValue)
             }
             val function0 = rememberedValue as Function0<Unit>
             // Closes the group opened by Q, which wraps the remembered handler.
-            q2.p(false)
+            q2.endReplaceGroup()
             M.n_2.b(
                 label,
                 function0,

@@ -2,21 +2,21 @@ package com.belsario.app
 
 import M.E1_2
 
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Plain text for one sort option, used as the label of that option's menu item.
  */
 internal class SortOptionText(
     private val s: String
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(m: m_2, i: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(m: Composer, i: Int) {
         // Nothing changed: let the composer skip this group.
         if ((i and 3) == 2) {
-            val q = m as q_2
-            if (q.x()) {
-                q.L()
+            val q = m as ComposerImpl
+            if (q.skipping) {
+                q.skipToGroupEnd()
                 return
             }
         }

@@ -3,21 +3,21 @@ package com.belsario.app
 import M.E1_2
 
 import P.d0_2
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
-import z.a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 
 internal class SymbolCountContent(
     private val syms: d0_2<List<String>>
-) : Function3<a_2, m_2, Int, Unit> {
-    override fun invoke(item: a_2, m: m_2, i: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(item: LazyItemScope, m: Composer, i: Int) {
         // Nothing changed: let the composer skip this group.
         if ((i and 0x11) == 16) {
-            val q = m as q_2
-            if (q.x()) {
-                q.L()
+            val q = m as ComposerImpl
+            if (q.skipping) {
+                q.skipToGroupEnd()
                 return
             }
         }

@@ -2,19 +2,19 @@ package com.belsario.app
 
 import M.E1_2
 
-import P.m_2
-import P.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Shows tfLabel(tf) at size 12. The label text comes only from tfLabel, never from tf directly.
  */
-internal class TimeframeStripLabelContent(private val tf: String) : (m_2, Int) -> Unit {
-    override fun invoke(composer: m_2, changed: Int) {
+internal class TimeframeStripLabelContent(private val tf: String) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // This uses the same low-two-bit skip check as the plans screen.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.x()) {
-                composerImpl.L()
+            val composerImpl = composer as ComposerImpl
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

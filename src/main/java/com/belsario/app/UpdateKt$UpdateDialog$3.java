@@ -2,8 +2,8 @@ package com.belsario.app;
 
 import M.c1_2;
 
-import P.m_2;
-import P.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import android.content.Context;
 
@@ -22,28 +22,28 @@ final class UpdateKt$UpdateDialog$3 implements Function2 {
       this.$ctx = $ctx;
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
+   public final void invoke(Composer $composer, int $changed) {
       if (($changed & 3) == 2) {
-         q_2 current = (q_2) $composer;
-         if (current.x()) {
-            current.L();
+         ComposerImpl current = (ComposerImpl) $composer;
+         if (current.getSkipping()) {
+            current.skipToGroupEnd();
             return;
          }
       }
 
       final Context ctx = this.$ctx;
-      q_2 composer = (q_2) $composer;
-      composer.Q(5004770);
-      boolean ctxChanged = composer.h(ctx);
-      Object remembered = composer.G();
+      ComposerImpl composer = (ComposerImpl) $composer;
+      composer.startReplaceGroup(5004770);
+      boolean ctxChanged = composer.changedInstance(ctx);
+      Object remembered = composer.rememberedValue();
       // The click action is rebuilt only when ctxChanged is set or nothing is stored yet.
       if (ctxChanged || remembered == Composer.Companion.getEmpty()) {
          remembered = new UpdateButtonAction(ctx, 1);
-         composer.Z(remembered);
+         composer.updateRememberedValue(remembered);
       }
 
       Function0 onClick = (Function0) remembered;
-      composer.p(false);
+      composer.endReplaceGroup();
       c1_2.g(onClick, null, false, null, null, null, ComposableSingletons$UpdateKt.INSTANCE.getLambda$114266421$app_release(), composer, 805306368, 510);
    }
 
@@ -61,7 +61,7 @@ final class UpdateKt$UpdateDialog$3 implements Function2 {
 
    @Override
    public Object invoke(Object o, Object o1) {
-      this.invoke((m_2) o, ((Number) o1).intValue());
+      this.invoke((Composer) o, ((Number) o1).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -3,9 +3,8 @@ package com.belsario.app;
 import M.E1_2;
 import M.c1_2;
 
-import P.m_2;
-import P.q_2;
-import P.r0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import X.f_2;
 
@@ -18,6 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Update-offer dialog. It reads the current offer itself and draws nothing when there is none.
@@ -28,26 +30,26 @@ public final class UpdateKt {
     * a forced update has no dismiss button and can't be dismissed by back press or
     * tapping outside.
     */
-   public static final void UpdateDialog(final Context ctx, m_2 $composer, final int $changed) {
+   public static final void UpdateDialog(final Context ctx, Composer $composer, final int $changed) {
       Intrinsics.checkNotNullParameter(ctx, "ctx");
-      q_2 $composer_0 = (q_2) $composer;
-      $composer_0.R(-1298516368);
+      ComposerImpl $composer_0 = (ComposerImpl) $composer;
+      $composer_0.startRestartGroup(-1298516368);
       int $dirty = $changed;
       if (($changed & 6) == 0) {
-         $dirty = $changed | ($composer_0.h(ctx) ? 4 : 2);
+         $dirty = $changed | ($composer_0.changedInstance(ctx) ? 4 : 2);
       }
 
-      if (($dirty & 3) == 2 && $composer_0.x()) {
-         $composer_0.L();
+      if (($dirty & 3) == 2 && $composer_0.getSkipping()) {
+         $composer_0.skipToGroupEnd();
       } else {
          AppUpdate.Info info = (AppUpdate.Info) AppUpdate.INSTANCE.getOffer().getValue();
          // With no offer, it returns before drawing anything, after storing an UpdateRecompose
          // (kind 0) that carries the same ctx and $changed.
          if (info == null) {
-            r0_2 scope = $composer_0.r();
+            ScopeUpdateScope scope = $composer_0.endRestartGroup();
             if (scope != null) {
                UpdateRecompose block = new UpdateRecompose(ctx, $changed, 0);
-               scope.d = block;
+               scope.updateScope(block);
                return;
             }
 
@@ -61,8 +63,8 @@ public final class UpdateKt {
          // Both flags are true only for an optional update. A forced offer gets false for both,
          // which matches the no-dismiss rule above.
          r_2 props = new r_2(4, !info.getForced(), !info.getForced());
-         $composer_0.Q(1961268494);
-         X.a_2 dismissButton;
+         $composer_0.startReplaceGroup(1961268494);
+         ComposableLambda dismissButton;
          // A forced offer passes null here, so no "later" button is ever built for it.
          if (info.getForced()) {
             dismissButton = null;
@@ -70,48 +72,48 @@ public final class UpdateKt {
             dismissButton = f_2.b(237879170, new UpdateKt$UpdateDialog$1(ctx), $composer_0);
          }
 
-         $composer_0.p(false);
-         $composer_0.Q(-1633490746);
-         boolean changed = $composer_0.f(info) | $composer_0.h(ctx);
-         Object remembered = $composer_0.G();
+         $composer_0.endReplaceGroup();
+         $composer_0.startReplaceGroup(-1633490746);
+         boolean changed = $composer_0.changed(info) | $composer_0.changedInstance(ctx);
+         Object remembered = $composer_0.rememberedValue();
          // A new TwoArgAction is made only when `changed` is set or nothing is stored yet.
          // Otherwise the stored action is reused.
          if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new TwoArgAction(3, info, ctx);
-            $composer_0.Z(remembered);
+            $composer_0.updateRememberedValue(remembered);
          }
 
          Function0 onDismiss = (Function0) remembered;
-         $composer_0.p(false);
-         X.a_2 confirmButton = f_2.b(758959288, new UpdateKt$UpdateDialog$3(ctx), $composer_0);
-         X.a_2 title = f_2.b(-782507844, new Function2() {
+         $composer_0.endReplaceGroup();
+         ComposableLambda confirmButton = f_2.b(758959288, new UpdateKt$UpdateDialog$3(ctx), $composer_0);
+         ComposableLambda title = f_2.b(-782507844, new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
-               invoke((m_2) o, ((Number) o1).intValue());
+               invoke((Composer) o, ((Number) o1).intValue());
                return Unit.INSTANCE;
             }
 
-            public final void invoke(m_2 $composer, int $changed) {
-               if (($changed & 3) != 2 || !((q_2) $composer).x()) {
+            public final void invoke(Composer $composer, int $changed) {
+               if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
                   E1_2.b(info.getForced() ? "Update needed" : "A new version is available", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
                } else {
-                  ((q_2) $composer).L();
+                  ((ComposerImpl) $composer).skipToGroupEnd();
                }
             }
          }, $composer_0);
-         X.a_2 text = f_2.b(-1167874627, new Function2() {
+         ComposableLambda text = f_2.b(-1167874627, new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
-               invoke((m_2) o, ((Number) o1).intValue());
+               invoke((Composer) o, ((Number) o1).intValue());
                return Unit.INSTANCE;
             }
 
-            public final void invoke(m_2 $composer, int $changed) {
-               if (($changed & 3) != 2 || !((q_2) $composer).x()) {
+            public final void invoke(Composer $composer, int $changed) {
+               if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
                   // The note is appended after a blank line only when it is non-empty.
                   E1_2.b((info.getForced() ? "This version of BelsaRio is too old to keep working. Update to the new version" + nameTxt + " to continue." : "BelsaRio" + nameTxt + " is ready to install.") + (!(info.getNote().length() > 0) ? "" : "\n\n" + info.getNote()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
                } else {
-                  ((q_2) $composer).L();
+                  ((ComposerImpl) $composer).skipToGroupEnd();
                }
             }
          }, $composer_0);
@@ -119,16 +121,16 @@ public final class UpdateKt {
       }
 
       // This runs on both the drawn and the skipped path. It stores an UpdateRecompose of kind 1.
-      r0_2 endScope = $composer_0.r();
+      ScopeUpdateScope endScope = $composer_0.endRestartGroup();
       if (endScope != null) {
          UpdateRecompose block = new UpdateRecompose(ctx, $changed, 1);
-         endScope.d = block;
+         endScope.updateScope(block);
       }
 
    }
 
-   private static final Unit UpdateDialog$lambda$0(Context ctx, int $changed, m_2 $composer, int $force) {
-      UpdateDialog(ctx, $composer, P.d_2.Q($changed | 1));
+   private static final Unit UpdateDialog$lambda$0(Context ctx, int $changed, Composer $composer, int $force) {
+      UpdateDialog(ctx, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
       return Unit.INSTANCE;
    }
 
@@ -143,22 +145,22 @@ public final class UpdateKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit UpdateDialog$lambda$3(Context ctx, int $changed, m_2 $composer, int $force) {
-      UpdateDialog(ctx, $composer, P.d_2.Q($changed | 1));
+   private static final Unit UpdateDialog$lambda$3(Context ctx, int $changed, Composer $composer, int $force) {
+      UpdateDialog(ctx, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
       return Unit.INSTANCE;
    }
 
    /**
-    * This re-enters UpdateDialog with the first $changed passed through P.d_2.Q after OR-ing in 1.
+    * This re-enters UpdateDialog with the first $changed passed through RecomposeScopeImplKt.updateChangedFlags after OR-ing in 1.
     */
-   public static Unit recomposeUpdateDialog(Context ctx, int $changed, m_2 $composer, int $force) {
+   public static Unit recomposeUpdateDialog(Context ctx, int $changed, Composer $composer, int $force) {
       return UpdateDialog$lambda$3(ctx, $changed, $composer, $force);
    }
 
    /**
     * This is the same re-entry as above, used by the no-offer early return.
     */
-   public static Unit recomposeWithoutOffer(Context ctx, int $changed, m_2 $composer, int $force) {
+   public static Unit recomposeWithoutOffer(Context ctx, int $changed, Composer $composer, int $force) {
       return UpdateDialog$lambda$0(ctx, $changed, $composer, $force);
    }
 

@@ -1,6 +1,6 @@
 package com.belsario.app;
 
-import P.m_2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,8 +21,8 @@ public final class UpdateRecompose implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object force) {
         if (this.kind == 0) {
-            return UpdateKt.recomposeWithoutOffer(this.ctx, this.changed, (m_2) composer, (Integer) force);
+            return UpdateKt.recomposeWithoutOffer(this.ctx, this.changed, (Composer) composer, (Integer) force);
         }
-        return UpdateKt.recomposeUpdateDialog(this.ctx, this.changed, (m_2) composer, (Integer) force);
+        return UpdateKt.recomposeUpdateDialog(this.ctx, this.changed, (Composer) composer, (Integer) force);
     }
 }

@@ -1,6 +1,7 @@
 package com.belsario.app
 
 import kotlin.jvm.internal.Lambda
+
 object WatchlistNullTypeLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**

@@ -1,12 +1,14 @@
+@file:OptIn(ExperimentalComposeUiApi::class, InternalComposeApi::class)
+
 package com.belsario.app
 
 import M.E1_2
 import M.c1_2
 
 import P.d0_2
-import P.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
-import P.q_2
+import androidx.compose.runtime.ComposerImpl
 
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -17,65 +19,65 @@ import kotlin.jvm.internal.Lambda
 
 import y.P_2
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Composable item for Watchlist rows.
-@OptIn(ExperimentalComposeUiApi::class)
 class WatchlistRowContent(
     private val items: List<Any?>,
     private val activity: MainActivity,
     private val sortDelegate: d0_2<String>,
     private val symsDelegate: d0_2<List<String>>,
-) : Lambda<Unit>(4), Function4<z.a_2, Int, m_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**
      * Renders one watchlist row: symbol and description on the left, then price and change, then
      * reorder buttons in manual mode only, then a remove button, then a final element drawn with
      * PANEL.
      */
-    override fun invoke(itemScope: z.a_2, index: Int, composer: m_2, changed: Int): Unit {
-        val composerImpl = composer as q_2
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int): Unit {
+        val composerImpl = composer as ComposerImpl
         var dirty = changed
         if ((changed and 6) == 0) {
-            dirty = dirty or if (composerImpl.f(itemScope)) 4 else 2
+            dirty = dirty or if (composerImpl.changed(itemScope)) 4 else 2
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composerImpl.d(index)) 32 else 16
+            dirty = dirty or if (composerImpl.changed(index)) 32 else 16
         }
         // Nothing changed for this item: skip it when the composer allows.
-        if ((dirty and 0x93) == 146 && composerImpl.x()) {
-            composerImpl.L()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return Unit
         }
         // Each item must be a pair of a symbol string and a nullable Quote. Any other shape fails
         // the cast with a ClassCastException.
         val entry = items[index] as Pair<*, *>
-        composerImpl.Q(-862911577)
+        composerImpl.startReplaceGroup(-862911577)
         val symbol = entry.first as String
         val quote = entry.second as Quote?
         val modifier = Modifier
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-        composerImpl.Q(-1633490746)
+        composerImpl.startReplaceGroup(-1633490746)
         // The click lambda is stored in the composer and rebuilt only when the activity or the
         // symbol changes. Otherwise every recomposition reuses the same instance.
-        val rowClickChanged = composerImpl.h(activity) or composerImpl.f(symbol)
-        var rowClick = composerImpl.G()
+        val rowClickChanged = composerImpl.changedInstance(activity) or composerImpl.changed(symbol)
+        var rowClick = composerImpl.rememberedValue()
         val empty: Any = Composer.Empty
         // `empty` marks a slot with nothing stored yet, so the first composition always builds the
         // lambda.
         if (rowClickChanged || rowClick === empty) {
             rowClick = OpenSymbolAction(activity, symbol)
-            composerImpl.Z(rowClick)
+            composerImpl.updateRememberedValue(rowClick)
         }
         val onRowClick = rowClick as Function0<Unit>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val clickable = androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, onRowClick, 7)
         val verticalPadding = 8f
         // The test tag is "row_" plus the full symbol, e.g. "row_EX:ABC".
@@ -84,17 +86,17 @@ class WatchlistRowContent(
             "row_" + symbol
         )
         val rowPolicy: MeasurePolicy = P_2.a(Arrangement.Start, Alignment.CenterVertically, composerImpl, 48)
-        val rowHash = composerImpl.P_3
-        val rowLocals: CompositionLocalMap = composerImpl.m()
+        val rowHash = composerImpl.compoundKeyHash
+        val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = b0.a_2.c(composerImpl, rowModifier)
         val nodeFactory = ComposeUiNode.Constructor
         // Either a new node is created on insert or the existing one is reused. The measure
         // policy, locals, hash and modifier setters must follow in this order.
-        composerImpl.T()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         P.d_2.N(composerImpl, setMeasurePolicy, rowPolicy)
@@ -102,7 +104,7 @@ class WatchlistRowContent(
         P.d_2.N(composerImpl, setLocals, rowLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         // The hash is written on insert, and afterwards only when it differs from the stored one.
-        if (composerImpl.O || composerImpl.G() != rowHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
             l1_2.k(rowHash, composerImpl, rowHash, setHash)
         }
         val setModifier = ComposeUiNode.SetModifier
@@ -113,18 +115,18 @@ class WatchlistRowContent(
         val weight = LayoutWeightElement(1.0f, true)
         val columnArrangement = Arrangement.Top
         val textPolicy = y.s_2.a(columnArrangement, Alignment.Start, composerImpl, 0)
-        val textHash = composerImpl.P_3
-        val textLocals: CompositionLocalMap = composerImpl.m()
+        val textHash = composerImpl.compoundKeyHash
+        val textLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val textMaterialized = b0.a_2.c(composerImpl, weight)
-        composerImpl.T()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
         P.d_2.N(composerImpl, setMeasurePolicy, textPolicy)
         P.d_2.N(composerImpl, setLocals, textLocals)
-        if (composerImpl.O || composerImpl.G() != textHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
             l1_2.k(textHash, composerImpl, textHash, setHash)
         }
         P.d_2.N(composerImpl, setModifier, textMaterialized)
@@ -140,20 +142,20 @@ class WatchlistRowContent(
             if (desc.length == 0) symbol.substringBefore(':') else desc, null, MUTED, J3.d_2.A(11), null, null,
             0L, 0L, 2, false, 1, 0, null, composerImpl, 3456, 3120, 120818
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
         val pricePolicy = y.s_2.a(columnArrangement, Alignment.End, composerImpl, 48)
-        val priceHash = composerImpl.P_3
-        val priceLocals: CompositionLocalMap = composerImpl.m()
+        val priceHash = composerImpl.compoundKeyHash
+        val priceLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val priceMaterialized = b0.a_2.c(composerImpl, modifier)
-        composerImpl.T()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
         P.d_2.N(composerImpl, setMeasurePolicy, pricePolicy)
         P.d_2.N(composerImpl, setLocals, priceLocals)
-        if (composerImpl.O || composerImpl.G() != priceHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != priceHash) {
             l1_2.k(priceHash, composerImpl, priceHash, setHash)
         }
         P.d_2.N(composerImpl, setModifier, priceMaterialized)
@@ -173,35 +175,35 @@ class WatchlistRowContent(
             0L, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 130994
         )
         // Ends the price column. The row node stays open for the buttons.
-        composerImpl.p(true)
-        composerImpl.Q(-217403114)
+        composerImpl.endNode()
+        composerImpl.startReplaceGroup(-217403114)
         // Reorder buttons are only shown in manual sort mode.
         if (MainActivity.`WatchlistScreen$lambda$56`(sortDelegate) == "Manual") {
-            composerImpl.Q(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             // Keyed on the symbol alone, unlike the row click, which also tracks the activity.
-            val moveUpChanged = composerImpl.f(symbol)
-            var moveUp = composerImpl.G()
+            val moveUpChanged = composerImpl.changed(symbol)
+            var moveUp = composerImpl.rememberedValue()
             if (moveUpChanged || moveUp === empty) {
                 moveUp = MoveUpAction(symbol, symsDelegate)
-                composerImpl.Z(moveUp)
+                composerImpl.updateRememberedValue(moveUp)
             }
             val onMoveUp = moveUp as Function0<Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val buttonSize = 36f
             val moveUpModifier = androidx.compose.foundation.layout.c_2.h(modifier, buttonSize)
             c1_2.e(
                 onMoveUp, moveUpModifier, false, null,
                 LoweredSingletons.INSTANCE.`getLambda$1834949238$app_release`(), composerImpl, 196656
             )
-            composerImpl.Q(-1633490746)
-            val moveDownChanged = composerImpl.f(symbol)
-            var moveDown = composerImpl.G()
+            composerImpl.startReplaceGroup(-1633490746)
+            val moveDownChanged = composerImpl.changed(symbol)
+            var moveDown = composerImpl.rememberedValue()
             if (moveDownChanged || moveDown === empty) {
                 moveDown = MoveDownAction(symbol, symsDelegate)
-                composerImpl.Z(moveDown)
+                composerImpl.updateRememberedValue(moveDown)
             }
             val onMoveDown = moveDown as Function0<Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             c1_2.e(
                 onMoveDown, androidx.compose.foundation.layout.c_2.h(modifier, buttonSize), false, null,
                 LoweredSingletons.INSTANCE.`getLambda$_1191845921$app_release`(), composerImpl, 196656
@@ -209,16 +211,16 @@ class WatchlistRowContent(
         }
         // Ends the group opened before the sort-mode check whether or not the buttons were
         // emitted. This keeps the group structure the same in both modes.
-        composerImpl.p(false)
-        composerImpl.Q(-1746271574)
-        val removeChanged = composerImpl.f(symbol) or composerImpl.h(activity)
-        var remove = composerImpl.G()
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-1746271574)
+        val removeChanged = composerImpl.changed(symbol) or composerImpl.changedInstance(activity)
+        var remove = composerImpl.rememberedValue()
         if (removeChanged || remove === empty) {
             remove = RemoveSymbolAction(symbol, activity, symsDelegate)
-            composerImpl.Z(remove)
+            composerImpl.updateRememberedValue(remove)
         }
         val onRemove = remove as Function0<Unit>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // The remove button shows in every sort mode and carries the tag "del_" plus the symbol.
         c1_2.e(
             onRemove,
@@ -227,10 +229,10 @@ class WatchlistRowContent(
             196608
         )
         // Closes the row node. The element after it sits outside the row but inside the item.
-        composerImpl.p(true)
+        composerImpl.endNode()
         c1_2.d(null, 0.0f, PANEL, composerImpl, 384, 3)
         // Ends the group opened at the start of the item.
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return Unit
     }
 }
