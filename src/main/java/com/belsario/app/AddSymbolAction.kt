@@ -1,11 +1,11 @@
 package com.belsario.app
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 
 internal class AddSymbolAction(
     private val hit: SymbolHit,
-    private val syms: d0_2<List<String>>,
-    private val query: d0_2<String>
+    private val syms: MutableState<List<String>>,
+    private val query: MutableState<String>
 ) : Function0<Unit> {
     override fun invoke() {
         Watchlist.INSTANCE.add(hit.key)

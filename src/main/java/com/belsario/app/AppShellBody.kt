@@ -4,8 +4,7 @@ package com.belsario.app
 
 import M.w1_2
 
-import P.d0_2
-import P.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -28,7 +27,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
  */
 internal class AppShellBody(
     private val activity: MainActivity,
-    private val tabDelegate: d0_2<*>,
+    private val tabDelegate: MutableState<*>,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
         override fun invoke(pad: PaddingValues, c: Composer, changed: Int) {
             var dirty = changed
@@ -63,7 +62,7 @@ internal class AppShellBody(
             }
             P.d_2.N(c, ComposeUiNode.SetModifier, materialized)
             // Keyed on the generation so the chart view is recreated when it changes
-            composerImpl.startMovableGroup(-1584753826, (activity.generation as h0_2).g())
+            composerImpl.startMovableGroup(-1584753826, activity.generation.intValue)
             val chartModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chart")
             composerImpl.startReplaceGroup(5004770)
             val activityChanged = composerImpl.changedInstance(activity)

@@ -1,6 +1,6 @@
 package com.belsario.app
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerImpl
  */
 internal class AppShellContentRouter(
     private val activity: MainActivity,
-    private val tabDelegate: d0_2<*>,
+    private val tabDelegate: MutableState<*>,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(c: Composer, changed: Int) {

@@ -2,7 +2,6 @@ package com.belsario.app
 
 import K1.k_2
 
-import P.h0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -197,7 +196,7 @@ internal class AppShellNavigationBar(private val activity: MainActivity) : Funct
             }
             // Only the inbox gets a non-zero count, read from activity.unread when this runs. It
             // also passes 0 as the last argument where the others pass 8.
-            activity.NavItem(it, "inbox", "Inbox", inbox, (activity.unread as h0_2).g(), c, itemChanged, 0)
+            activity.NavItem(it, "inbox", "Inbox", inbox, activity.unread.intValue, c, itemChanged, 0)
             // The last icon follows the same build-once rule. Its three repeated shapes differ
             // only in their starting x: 6, 18 and 12.
             var moreHoriz = l3.a_2.b

@@ -1,12 +1,12 @@
 package com.belsario.app
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun MainActivity.clearInboxAndReload(
-    inbox: d0_2<*>,
-    err: d0_2<*>,
+    inbox: MutableState<*>,
+    err: MutableState<*>,
 ) {
     // The Result is ignored, so the inbox reloads even if clearing fails.
     withContext(Dispatchers.IO) {

@@ -9,7 +9,7 @@ import G0.v_2
 import M.E1_2
 import M.c1_2
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -35,7 +35,7 @@ internal class DrawingsDialog2(
     private val count: Int,
     private val activity: MainActivity,
     private val close: () -> Unit,
-    private val confirm: d0_2<*>,
+    private val confirm: MutableState<*>,
 ) : (Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
@@ -257,11 +257,11 @@ internal class DrawingsDialog2(
             close()
         }
 
-        private fun showRemoveConfirm(confirm: d0_2<*>) {
+        private fun showRemoveConfirm(confirm: MutableState<*>) {
             MainActivity.setConfirmShown(confirm, true)
         }
 
-        private fun hideRemoveConfirm(confirm: d0_2<*>) {
+        private fun hideRemoveConfirm(confirm: MutableState<*>) {
             MainActivity.setConfirmShown(confirm, false)
         }
 

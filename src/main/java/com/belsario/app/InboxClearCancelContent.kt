@@ -1,13 +1,13 @@
 package com.belsario.app
 
 import M.c1_2
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
 // Cancel button of the clear-inbox dialog: only hides the dialog.
 internal class InboxClearCancelContent(
-    private val confirmClear: d0_2<*>,
+    private val confirmClear: MutableState<*>,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())

@@ -1,7 +1,7 @@
 package com.belsario.app
 
 import M.c1_2
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class InboxClearDialogContent(
     private val scope: CoroutineScope,
     private val activity: MainActivity,
-    private val confirmClear: d0_2<*>,
-    private val inbox: d0_2<*>,
-    private val err: d0_2<*>,
+    private val confirmClear: MutableState<*>,
+    private val inbox: MutableState<*>,
+    private val err: MutableState<*>,
 ) : Function2<Any?, Any?, Any?> {
     /**
      * Casts fail with ClassCastException unless p1 is an Composer and p2 a Number.

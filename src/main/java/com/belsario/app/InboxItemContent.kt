@@ -6,7 +6,7 @@ import M.E1_2
 import M.c1_2
 import androidx.compose.material3.LocalShapes
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -33,8 +33,8 @@ class InboxItemContent(
     private val items: List<InboxItem>,
     private val scope: CoroutineScope,
     private val activity: MainActivity,
-    private val inbox: d0_2<*>,
-    private val err: d0_2<*>
+    private val inbox: MutableState<*>,
+    private val err: MutableState<*>
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())

@@ -1,24 +1,25 @@
 package com.belsario.app;
 
-import P.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The constructor fixes kind. Kind 0 holds an x3.c_2 in extra and draws an inbox row. Kind 1 holds
+ * The constructor fixes kind. Kind 0 holds an CoroutineScope in extra and draws an inbox row. Kind 1 holds
  * a List and draws list items.
  */
 public final class ListContent implements Function1 {
     public final int kind;
-    public final d0_2 first;
+    public final MutableState first;
     public final Object extra;
     public final MainActivity activity;
-    public final d0_2 second;
+    public final MutableState second;
     
-    public ListContent(final d0_2 first, final d0_2 second, final MainActivity activity, final x3.c_2 extra) {
+    public ListContent(final MutableState first, final MutableState second, final MainActivity activity, final CoroutineScope extra) {
         this.kind = 0;
         this.first = first;
         this.extra = extra;
@@ -30,7 +31,7 @@ public final class ListContent implements Function1 {
      * The argument order differs from the other constructor. A swapped call still compiles and
      * only fails at invoke.
      */
-    public ListContent(final List extra, final MainActivity activity, final d0_2 first, final d0_2 second) {
+    public ListContent(final List extra, final MainActivity activity, final MutableState first, final MutableState second) {
         this.kind = 1;
         this.extra = extra;
         this.activity = activity;
@@ -47,7 +48,7 @@ public final class ListContent implements Function1 {
             default:
                 return MainActivity.listItems((List)this.extra, this.activity, this.first, this.second, scope);
             case 0:
-                return MainActivity.inboxRow(this.first, (x3.c_2)this.extra, this.activity, this.second, scope);
+                return MainActivity.inboxRow(this.first, (CoroutineScope)this.extra, this.activity, this.second, scope);
         }
     }
 }

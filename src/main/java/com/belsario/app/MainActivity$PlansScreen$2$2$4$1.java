@@ -1,6 +1,6 @@
 package com.belsario.app;
 
-import P.d0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -12,13 +12,13 @@ public final class MainActivity$PlansScreen$2$2$4$1 implements Function3 {
     public final String tier;
     public final PlanOffer offer;
     public final MainActivity activity;
-    public final d0_2 yearly;
-    public final d0_2 current;
-    public final d0_2 busy;
-    public final d0_2 source;
+    public final MutableState yearly;
+    public final MutableState current;
+    public final MutableState busy;
+    public final MutableState source;
 
-    public MainActivity$PlansScreen$2$2$4$1(String tier, PlanOffer offer, MainActivity activity, d0_2 yearly,
-                                           d0_2 current, d0_2 busy, d0_2 source) {
+    public MainActivity$PlansScreen$2$2$4$1(String tier, PlanOffer offer, MainActivity activity, MutableState yearly,
+                                           MutableState current, MutableState busy, MutableState source) {
         this.tier = tier;
         this.offer = offer;
         this.activity = activity;

@@ -10,7 +10,7 @@ import M.U_2
 import M.a1_2
 import M.c1_2
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -35,13 +35,13 @@ import androidx.compose.ui.ExperimentalComposeUiApi
  *  plan cards, status line and the terms and privacy links. */
 internal class PlansScreenContent(
     private val onClose: () -> Unit,
-    private val yearlyState: d0_2<*>,
-    private val sourceState: d0_2<*>,
-    private val offersState: d0_2<*>,
+    private val yearlyState: MutableState<*>,
+    private val sourceState: MutableState<*>,
+    private val offersState: MutableState<*>,
     private val activity: MainActivity,
-    private val currentState: d0_2<*>,
-    private val busyState: d0_2<*>,
-    private val statusState: d0_2<*>
+    private val currentState: MutableState<*>,
+    private val busyState: MutableState<*>,
+    private val statusState: MutableState<*>
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed are exactly 2 and x() is true, the body returns after

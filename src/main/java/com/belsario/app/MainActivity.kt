@@ -9,7 +9,7 @@ import M.E1_2
 import M.U_2
 import M.a1_2
 import M.c1_2
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import X.f_2
 import android.Manifest
@@ -87,7 +87,6 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -129,9 +128,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import y.P_2
-import P.a0_2
 import androidx.compose.runtime.MutableLongState
-import P.h0_2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.State
@@ -146,12 +143,12 @@ class MainActivity : FragmentActivity() {
 
     lateinit var chart: ChartWeb
     /* Current bottom-nav tab, the chart view's generation and the unread inbox count. */
-    val tab = d0_2(mutableStateOf("chart"))
-    val generation = h0_2(mutableIntStateOf(0))
-    val unread = h0_2(mutableIntStateOf(0))
+    val tab = mutableStateOf("chart")
+    val generation = mutableIntStateOf(0)
+    val unread = mutableIntStateOf(0)
     /* App lock gate and dialog flags. */
-    val locked = d0_2(mutableStateOf(false))
-    val googleDialog = d0_2(mutableStateOf(false))
+    val locked = mutableStateOf(false)
+    val googleDialog = mutableStateOf(false)
     val showPlans = mutableStateOf(false)
     /* <input type=file> support for the WebView. */
     private var fileCb: ValueCallback<Array<Uri>>? = null
@@ -655,7 +652,7 @@ class MainActivity : FragmentActivity() {
     fun DrawingsDialog(index: Int, close: () -> Unit) {
         // Kept only while the dialog is in composition and handed to the content, so it starts
         // false each time the dialog opens.
-        val confirm = remember { d0_2(mutableStateOf(false)) }
+        val confirm = remember { mutableStateOf(false) }
         AlertDialog(
             onDismissRequest = close,
             confirmButton = {
@@ -669,9 +666,9 @@ class MainActivity : FragmentActivity() {
     @Composable
     fun InboxScreen() {
         val scope = rememberCoroutineScope()
-        val inbox = remember { d0_2(mutableStateOf<Inbox?>(null)) }
-        val err = remember { d0_2(mutableStateOf<String?>(null)) }
-        val readAll = remember { d0_2(mutableStateOf(false)) }
+        val inbox = remember { mutableStateOf<Inbox?>(null) }
+        val err = remember { mutableStateOf<String?>(null) }
+        val readAll = remember { mutableStateOf(false) }
         // The Unit key runs the load once when the screen enters composition, not on
         // recomposition. It is cancelled if the screen leaves first.
         LaunchedEffect(Unit) {
@@ -698,7 +695,7 @@ class MainActivity : FragmentActivity() {
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
-                val fn1 = remember(scope, this@MainActivity) { MultiArgAction(x3.c_2(scope), this@MainActivity, inbox, err, 0) as () -> Unit }
+                val fn1 = remember(scope, this@MainActivity) { MultiArgAction(scope, this@MainActivity, inbox, err, 0) as () -> Unit }
                 TextButton(
                     onClick = fn1,
                     modifier = Modifier.testTag("read_all")
@@ -735,7 +732,7 @@ class MainActivity : FragmentActivity() {
                 if (inbox2.rows.isNotEmpty()) {
                     // The list builder is remembered and reads the inbox state itself, so it sees
                     // later changes without being rebuilt.
-                    val fn5 = remember(scope, this@MainActivity) { ListContent(inbox, err, this@MainActivity, x3.c_2(scope)) }
+                    val fn5 = remember(scope, this@MainActivity) { ListContent(inbox, err, this@MainActivity, scope) }
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         content = { fn5(this) }
@@ -800,12 +797,12 @@ class MainActivity : FragmentActivity() {
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     fun WatchlistScreen() {
-        val symbols = remember { d0_2(mutableStateOf(Watchlist.INSTANCE.all())) }
+        val symbols = remember { mutableStateOf(Watchlist.INSTANCE.all()) }
         val quotes = remember { mutableStateOf(Watchlist.INSTANCE.cachedQuotes()) }
         val err = remember { mutableStateOf<String?>(null) }
-        val sortBy = remember { d0_2(mutableStateOf("Manual")) }
-        val query = remember { d0_2(mutableStateOf("")) }
-        val hits = remember { d0_2(mutableStateOf(emptyList<SymbolHit>())) }
+        val sortBy = remember { mutableStateOf("Manual") }
+        val query = remember { mutableStateOf("") }
+        val hits = remember { mutableStateOf(emptyList<SymbolHit>()) }
         // Tick every second so the "prices Xs old" label stays live.
         val nowTick = remember { mutableLongStateOf(System.currentTimeMillis()) }
 
@@ -857,7 +854,7 @@ class MainActivity : FragmentActivity() {
                 Text(status, fontSize = 11.sp, color = if (stale || err.value != null) AMBER else MUTED,
                     modifier = Modifier.weight(1f).testTag("watch_age"))
                 // Sort menu on the right of the status row.
-                val sortOpen = remember { d0_2(mutableStateOf(false)) }
+                val sortOpen = remember { mutableStateOf(false) }
                 Box {
                     TextButton(onClick = { sortOpen.value = true }, modifier = Modifier.testTag("sort_btn")) {
                         SortLabelContent(sortBy).invoke(this, currentComposer, 0)
@@ -1199,7 +1196,7 @@ fun MoreScreen() {
         val currentPlan = PlayStore.currentPlan
         // Remembered, so SubSheet's open flag survives recomposition. It starts false on every
         // opening.
-        val open = remember { d0_2(mutableStateOf(false)) }
+        val open = remember { mutableStateOf(false) }
         // Keyed on Unit, so the store loads once each time this dialog enters composition.
         LaunchedEffect(Unit) {
             PlayStore.load(this@MainActivity)
@@ -1209,8 +1206,7 @@ fun MoreScreen() {
             properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
         ) {
             PlansScreenContent(
-                onClose, open, remember { d0_2(source) }, remember { d0_2(offers) }, this@MainActivity,
-                remember { d0_2(currentPlan) }, remember { d0_2(busy) }, remember { d0_2(status) },
+                onClose, open, source, offers, this@MainActivity, currentPlan, busy, status,
             ).invoke(currentComposer, 0)
         }
     }
@@ -1277,43 +1273,43 @@ fun MoreScreen() {
     companion object {
         private val TABS = listOf("chart", "watch", "alerts", "inbox", "more")
 
-        @JvmStatic fun `AppShell$lambda$14`(tab: d0_2<*>): String = tab.value as String
-        @JvmStatic fun `InboxScreen$lambda$134`(shown: d0_2<*>, v: Boolean) { set(shown, v) }
-        @JvmStatic fun `MoreScreen$lambda$156`(me: d0_2<*>): String = me.value as String? ?: ""
-        @JvmStatic fun `MoreScreen$lambda$157`(me: d0_2<*>, v: String) { set(me, v) }
-        @JvmStatic fun `MoreScreen$lambda$169`(shown: d0_2<*>, v: Boolean) { set(shown, v) }
+        @JvmStatic fun `AppShell$lambda$14`(tab: MutableState<*>): String = tab.value as String
+        @JvmStatic fun `InboxScreen$lambda$134`(shown: MutableState<*>, v: Boolean) { set(shown, v) }
+        @JvmStatic fun `MoreScreen$lambda$156`(me: MutableState<*>): String = me.value as String? ?: ""
+        @JvmStatic fun `MoreScreen$lambda$157`(me: MutableState<*>, v: String) { set(me, v) }
+        @JvmStatic fun `MoreScreen$lambda$169`(shown: MutableState<*>, v: Boolean) { set(shown, v) }
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun `WatchlistScreen$lambda$47`(syms: d0_2<*>): List<String> = syms.value as List<String>
-        @JvmStatic fun `WatchlistScreen$lambda$56`(sort: d0_2<*>): String = sort.value as String
-        @JvmStatic fun isConfirmShown(shown: d0_2<*>): Boolean = shown.value as Boolean
-        @JvmStatic fun setConfirmShown(shown: d0_2<*>, v: Boolean) { set(shown, v) }
-        @JvmStatic fun isYearly(yearly: d0_2<*>): Boolean = yearly.value as Boolean
-        @JvmStatic fun setYearly(yearly: d0_2<*>, v: Boolean) { set(yearly, v) }
+        @JvmStatic fun `WatchlistScreen$lambda$47`(syms: MutableState<*>): List<String> = syms.value as List<String>
+        @JvmStatic fun `WatchlistScreen$lambda$56`(sort: MutableState<*>): String = sort.value as String
+        @JvmStatic fun isConfirmShown(shown: MutableState<*>): Boolean = shown.value as Boolean
+        @JvmStatic fun setConfirmShown(shown: MutableState<*>, v: Boolean) { set(shown, v) }
+        @JvmStatic fun isYearly(yearly: MutableState<*>): Boolean = yearly.value as Boolean
+        @JvmStatic fun setYearly(yearly: MutableState<*>, v: Boolean) { set(yearly, v) }
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun offersValue(offers: d0_2<*>): List<PlanOffer>? = offers.value as List<PlanOffer>?
-        @JvmStatic fun sourceValue(source: d0_2<*>): String = source.value as String
-        @JvmStatic fun statusValue(status: d0_2<*>): String = status.value as String
+        @JvmStatic fun offersValue(offers: MutableState<*>): List<PlanOffer>? = offers.value as List<PlanOffer>?
+        @JvmStatic fun sourceValue(source: MutableState<*>): String = source.value as String
+        @JvmStatic fun statusValue(status: MutableState<*>): String = status.value as String
         @JvmStatic fun setWatchlistNow(now: MutableLongState, t: Long) { now.longValue = t }
-        @JvmStatic fun watchlistQuery(query: d0_2<*>): String = query.value as String
+        @JvmStatic fun watchlistQuery(query: MutableState<*>): String = query.value as String
 
         /** Loads the inbox into [inbox], the unread count into the nav badge; a 401 reads "signin". */
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic suspend fun loadInbox(activity: MainActivity, inbox: d0_2<*>, err: d0_2<*>) {
+        @JvmStatic suspend fun loadInbox(activity: MainActivity, inbox: MutableState<*>, err: MutableState<*>) {
             try {
                 val page = withContext(Dispatchers.IO) { Api.notifications(100) }
-                (inbox as d0_2<Inbox?>).value = page
-                (err as d0_2<String?>).value = null
+                (inbox as MutableState<Inbox?>).value = page
+                (err as MutableState<String?>).value = null
                 activity.unread.intValue = page.unread
             } catch (e: ApiError) {
-                (err as d0_2<String?>).value = if (e.code == 401) "signin" else e.message
+                (err as MutableState<String?>).value = if (e.code == 401) "signin" else e.message
             } catch (e: Exception) {
-                (err as d0_2<String?>).value = e.message ?: "No connection"
+                (err as MutableState<String?>).value = e.message ?: "No connection"
             }
         }
 
         // Composable bodies over the activity (ActivityContent, CapturingFunction2, DelegatingFunction2).
         @JvmStatic fun tabContent(a: MainActivity, index: Int, c: Composer, changed: Int): Any {
-            AppShellContentRouter(a, d0_2(mutableStateOf(TABS.getOrElse(index) { "more" }))).invoke(c, changed)
+            AppShellContentRouter(a, mutableStateOf(TABS.getOrElse(index) { "more" })).invoke(c, changed)
             return Unit
         }
         @JvmStatic fun panelContent(a: MainActivity, index: Int, c: Composer, changed: Int): Any = a.ChartOverlay(c, changed)
@@ -1341,20 +1337,20 @@ fun MoreScreen() {
 
         // Bodies of state-only actions (ProviderSupplier, StateCallback).
         @Suppress("UNCHECKED_CAST")
-        private fun set(state: d0_2<*>, v: Any?): Any { (state as d0_2<Any?>).value = v; return Unit }
-        @JvmStatic fun markAllInboxRead(shown: d0_2<*>): Any = set(shown, true)
-        @JvmStatic fun clearInboxAll(shown: d0_2<*>): Any = set(shown, true)
-        @JvmStatic fun requestPlanHelp(shown: d0_2<*>): Any = set(shown, true)
-        @JvmStatic fun planInfoPrompt(shown: d0_2<*>): Any = set(shown, true)
-        @JvmStatic fun sendSupport(shown: d0_2<*>): Any = set(shown, false)
-        @JvmStatic fun moreGroupContent(open: d0_2<*>): Any = set(open, !(open.value as Boolean))
-        @JvmStatic fun toolsGroupContent(open: d0_2<*>): Any = set(open, !(open.value as Boolean))
-        @JvmStatic fun timeframeSelection(open: d0_2<*>): Any = set(open, !(open.value as Boolean))
-        @JvmStatic fun setMoreFlag(state: d0_2<*>, v: Boolean): Any = set(state, v)
-        @JvmStatic fun moreTextAction(state: d0_2<*>, v: String): Any = set(state, v)
-        @JvmStatic fun watchlistSymbolAction(state: d0_2<*>, v: String): Any = set(state, v)
+        private fun set(state: MutableState<*>, v: Any?): Any { (state as MutableState<Any?>).value = v; return Unit }
+        @JvmStatic fun markAllInboxRead(shown: MutableState<*>): Any = set(shown, true)
+        @JvmStatic fun clearInboxAll(shown: MutableState<*>): Any = set(shown, true)
+        @JvmStatic fun requestPlanHelp(shown: MutableState<*>): Any = set(shown, true)
+        @JvmStatic fun planInfoPrompt(shown: MutableState<*>): Any = set(shown, true)
+        @JvmStatic fun sendSupport(shown: MutableState<*>): Any = set(shown, false)
+        @JvmStatic fun moreGroupContent(open: MutableState<*>): Any = set(open, !(open.value as Boolean))
+        @JvmStatic fun toolsGroupContent(open: MutableState<*>): Any = set(open, !(open.value as Boolean))
+        @JvmStatic fun timeframeSelection(open: MutableState<*>): Any = set(open, !(open.value as Boolean))
+        @JvmStatic fun setMoreFlag(state: MutableState<*>, v: Boolean): Any = set(state, v)
+        @JvmStatic fun moreTextAction(state: MutableState<*>, v: String): Any = set(state, v)
+        @JvmStatic fun watchlistSymbolAction(state: MutableState<*>, v: String): Any = set(state, v)
         /** The chart state's drawing count, then the drawings dialog (the callback of openDrawings). */
-        @JvmStatic fun more(drawings: a0_2, shown: d0_2<*>, state: JSONObject?): Any {
+        @JvmStatic fun more(drawings: MutableIntState, shown: MutableState<*>, state: JSONObject?): Any {
             drawings.intValue = state?.optInt("drawings") ?: 0
             return set(shown, true)
         }
@@ -1388,22 +1384,22 @@ fun MoreScreen() {
         @JvmStatic fun requestAlertPermission(a: MainActivity): Any { a.enableBackgroundAlerts(); return Unit }
         @JvmStatic fun closeAlerts(a: MainActivity): Any = set(a.tab, "chart")
         /** Confirms the background-alerts offer: closes it and turns alerts on. */
-        @JvmStatic fun confirmAlertDialog(a: MainActivity, shown: d0_2<*>): Any { set(shown, false); a.enableBackgroundAlerts(); return Unit }
-        @JvmStatic fun toggleAlertDialog(shown: d0_2<*>): Any = set(shown, !(shown.value as Boolean))
+        @JvmStatic fun confirmAlertDialog(a: MainActivity, shown: MutableState<*>): Any { set(shown, false); a.enableBackgroundAlerts(); return Unit }
+        @JvmStatic fun toggleAlertDialog(shown: MutableState<*>): Any = set(shown, !(shown.value as Boolean))
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun onBackgroundSwitch(a: MainActivity, on: d0_2<*>, checked: Boolean): Any {
-            AlertsSettingsContent.onBackgroundSwitch(a, on as d0_2<Boolean>, checked)
+        @JvmStatic fun onBackgroundSwitch(a: MainActivity, on: MutableState<*>, checked: Boolean): Any {
+            AlertsSettingsContent.onBackgroundSwitch(a, on as MutableState<Boolean>, checked)
             return Unit
         }
         @JvmStatic fun createChartView(a: MainActivity, context: Context): WebView = AppShellBody.createChartView(a, context)
         @JvmStatic fun drawingsSemantics(s: G0.v_2): Any = G0.t_2.a(s)
-        @JvmStatic fun showDrawingsMenu(shown: d0_2<*>): Any = set(shown, true)
-        @JvmStatic fun hideDrawingsMenu(shown: d0_2<*>): Any = set(shown, false)
-        @JvmStatic fun toggleInboxFilter(on: d0_2<*>): Any = set(on, !(on.value as Boolean))
-        @JvmStatic fun toggleMoreSection(open: d0_2<*>): Any = set(open, !(open.value as Boolean))
+        @JvmStatic fun showDrawingsMenu(shown: MutableState<*>): Any = set(shown, true)
+        @JvmStatic fun hideDrawingsMenu(shown: MutableState<*>): Any = set(shown, false)
+        @JvmStatic fun toggleInboxFilter(on: MutableState<*>): Any = set(on, !(on.value as Boolean))
+        @JvmStatic fun toggleMoreSection(open: MutableState<*>): Any = set(open, !(open.value as Boolean))
         @JvmStatic fun plansSemantics(s: G0.v_2): Any = G0.t_2.a(s)
-        @JvmStatic fun showPlanDialog(open: d0_2<*>): Any = set(open, true)
-        @JvmStatic fun hidePlanDialog(open: d0_2<*>): Any = set(open, false)
+        @JvmStatic fun showPlanDialog(open: MutableState<*>): Any = set(open, true)
+        @JvmStatic fun hidePlanDialog(open: MutableState<*>): Any = set(open, false)
         @JvmStatic fun refreshPlans(a: MainActivity): Any = PlayStore.load(a)
         @JvmStatic fun closePlans(a: MainActivity): Any { a.showPlans.value = false; return Unit }
         @JvmStatic fun openAlerts(a: MainActivity): Any = set(a.tab, "alerts")
@@ -1413,11 +1409,11 @@ fun MoreScreen() {
         @JvmStatic fun rootSemantics(s: G0.v_2): Any = G0.t_2.a(s)
 
         /** Read all (MultiArgAction kind 0): marks every message read, then reloads. */
-        @JvmStatic fun stateTask(inbox: d0_2<*>, err: d0_2<*>, a: MainActivity, scope: x3.c_2): Any =
+        @JvmStatic fun stateTask(inbox: MutableState<*>, err: MutableState<*>, a: MainActivity, scope: CoroutineScope): Any =
             scope.launch { a.markAllReadAndReload(inbox, err) }
 
         /** The inbox list (ListContent kind 0): one InboxItemContent row per message. */
-        @JvmStatic fun inboxRow(inbox: d0_2<*>, scope: x3.c_2, a: MainActivity, err: d0_2<*>, list: LazyListScope): Any {
+        @JvmStatic fun inboxRow(inbox: MutableState<*>, scope: CoroutineScope, a: MainActivity, err: MutableState<*>, list: LazyListScope): Any {
             val rows = (inbox.value as Inbox).rows
             list.items(
                 rows.size,
@@ -1430,14 +1426,14 @@ fun MoreScreen() {
 
         /** The watchlist (ListContent kind 1): one row per symbol and quote, then the count. */
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun listItems(rows: List<*>, a: MainActivity, sort: d0_2<*>, syms: d0_2<*>, list: LazyListScope): Any {
+        @JvmStatic fun listItems(rows: List<*>, a: MainActivity, sort: MutableState<*>, syms: MutableState<*>, list: LazyListScope): Any {
             list.items(
                 rows.size,
                 key = WatchlistKeyLambda(JsonFunction1(4), rows) as (Int) -> Any,
                 contentType = WatchlistContentTypeLambda(WatchlistNullTypeLambda, rows),
-                itemContent = lowered(-1827403446, WatchlistRowContent(rows, a, sort as d0_2<String>, syms as d0_2<List<String>>)),
+                itemContent = lowered(-1827403446, WatchlistRowContent(rows, a, sort as MutableState<String>, syms as MutableState<List<String>>)),
             )
-            list.item(content = lowered3(1102262317, SymbolCountContent(syms as d0_2<List<String>>)))
+            list.item(content = lowered3(1102262317, SymbolCountContent(syms as MutableState<List<String>>)))
             return Unit
         }
 
@@ -1490,18 +1486,18 @@ fun MainContent(activity: MainActivity) {
 }
 
 // The watchlist screen's state, as its decompiled parts read and write it.
-internal fun symbols(syms: d0_2<List<String>>): List<String> = syms.value
-internal fun setSymbols(syms: d0_2<List<String>>, v: List<String>) { syms.value = v }
-internal fun setQuery(query: d0_2<String>, v: String) { query.value = v }
-internal fun queryText(query: d0_2<String>): String = query.value
-internal fun setHits(hits: d0_2<List<SymbolHit>>, v: List<SymbolHit>) { hits.value = v }
-internal fun sortLabel(sort: d0_2<String>): String = sort.value
-internal fun setSort(sort: d0_2<String>, v: String) { sort.value = v }
-internal fun setOpen(open: d0_2<Boolean>, v: Boolean) { open.value = v }
+internal fun symbols(syms: MutableState<List<String>>): List<String> = syms.value
+internal fun setSymbols(syms: MutableState<List<String>>, v: List<String>) { syms.value = v }
+internal fun setQuery(query: MutableState<String>, v: String) { query.value = v }
+internal fun queryText(query: MutableState<String>): String = query.value
+internal fun setHits(hits: MutableState<List<SymbolHit>>, v: List<SymbolHit>) { hits.value = v }
+internal fun sortLabel(sort: MutableState<String>): String = sort.value
+internal fun setSort(sort: MutableState<String>, v: String) { sort.value = v }
+internal fun setOpen(open: MutableState<Boolean>, v: Boolean) { open.value = v }
 
 /** The suspend block that Clear in the inbox's confirm dialog launches: clear, then reload. */
 @Suppress("UNCHECKED_CAST")
-internal fun `MainActivity$InboxScreen$4$1$1$1`(activity: MainActivity, inbox: d0_2<*>, err: d0_2<*>, completion: Any?): Function2<*, *, *> {
+internal fun `MainActivity$InboxScreen$4$1$1$1`(activity: MainActivity, inbox: MutableState<*>, err: MutableState<*>, completion: Any?): Function2<*, *, *> {
     val block: suspend CoroutineScope.() -> Unit = { activity.clearInboxAndReload(inbox, err) }
     return block as Function2<*, *, *>
 }

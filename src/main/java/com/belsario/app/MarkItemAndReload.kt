@@ -1,13 +1,13 @@
 package com.belsario.app
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun MainActivity.markItemAndReload(
     item: InboxItem,
-    inbox: d0_2<*>,
-    err: d0_2<*>,
+    inbox: MutableState<*>,
+    err: MutableState<*>,
 ) {
     // The Result is ignored, so the inbox reloads even if marking fails.
     withContext(Dispatchers.IO) {

@@ -2,15 +2,15 @@ package com.belsario.app
 
 import M.c1_2
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
 // Confirm button of the delete-account dialog: hides the dialog and requests deletion of the current user.
 internal class MoreAskDeleteContent(
     private val activity: MainActivity,
-    private val askDelete: d0_2<*>,
-    private val me: d0_2<*>,
+    private val askDelete: MutableState<*>,
+    private val me: MutableState<*>,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())

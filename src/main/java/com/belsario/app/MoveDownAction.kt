@@ -1,10 +1,10 @@
 package com.belsario.app
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 
 internal class MoveDownAction(
     private val s: String,
-    private val syms: d0_2<List<String>>
+    private val syms: MutableState<List<String>>
 ) : Function0<Unit> {
     override fun invoke() {
         // Moves the symbol one place toward the bottom, then republishes the list.

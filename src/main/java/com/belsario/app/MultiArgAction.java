@@ -1,14 +1,15 @@
 package com.belsario.app;
 
-import P.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The meaning of each arg depends on kind. Kind 0 reads arg0 as x3.c_2, arg1 as MainActivity, and
+ * The meaning of each arg depends on kind. Kind 0 reads arg0 as CoroutineScope, arg1 as MainActivity, and
  * arg2 and arg3 as states. Other kinds read context, manager, ids and pending result in that
  * order.
  */
@@ -33,7 +34,7 @@ public final class MultiArgAction implements Function0 {
             default:
                 return WatchlistWidget.onUpdateTask((Context)this.arg0, (AppWidgetManager)this.arg1, (int[])this.arg2, (BroadcastReceiver.PendingResult)this.arg3);
             case 0:
-                return MainActivity.stateTask((d0_2)this.arg2, (d0_2)this.arg3, (MainActivity)this.arg1, (x3.c_2)this.arg0);
+                return MainActivity.stateTask((MutableState)this.arg2, (MutableState)this.arg3, (MainActivity)this.arg1, (CoroutineScope)this.arg0);
         }
     }
 }

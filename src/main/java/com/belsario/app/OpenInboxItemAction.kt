@@ -1,6 +1,6 @@
 package com.belsario.app
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,8 +8,8 @@ internal class OpenInboxItemAction(
     private val scope: CoroutineScope,
     private val item: InboxItem,
     private val activity: MainActivity,
-    private val inbox: d0_2<*>,
-    private val err: d0_2<*>,
+    private val inbox: MutableState<*>,
+    private val err: MutableState<*>,
 ) : () -> Unit {
 
     /**
@@ -28,8 +28,8 @@ internal class OpenInboxItemAction(
             scope: CoroutineScope,
             item: InboxItem,
             activity: MainActivity,
-            inbox: d0_2<*>,
-            err: d0_2<*>,
+            inbox: MutableState<*>,
+            err: MutableState<*>,
         ) {
             scope.launch {
                 activity.markItemAndReload(item, inbox, err)

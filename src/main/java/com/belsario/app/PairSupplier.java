@@ -1,6 +1,6 @@
 package com.belsario.app;
 
-import P.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ public final class PairSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return MainActivity.confirmAlertDialog((MainActivity) this.first, (d0_2) this.second);
+                return MainActivity.confirmAlertDialog((MainActivity) this.first, (MutableState) this.second);
             case 1:
                 return MainActivity$PlansScreen$2$2$4$1.purchasePlan((PlanOffer) this.second, (MainActivity) this.first);
             case 2:

@@ -1,12 +1,12 @@
 package com.belsario.app;
 
-import P.d0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /* No-argument callback over a captured state, chosen by selector. */
 public final class ProviderSupplier implements Function0 {
     public final int selector;
-    public final d0_2 provider;
+    public final MutableState provider;
 
     @Override
     public final Object invoke() {
@@ -50,7 +50,7 @@ public final class ProviderSupplier implements Function0 {
     /**
      * The provider comes before the selector, unlike the selector-first constructors nearby.
      */
-    public ProviderSupplier(final d0_2 provider, final int selector) {
+    public ProviderSupplier(final MutableState provider, final int selector) {
         this.selector = selector;
         this.provider = provider;
     }

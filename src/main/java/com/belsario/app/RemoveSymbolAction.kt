@@ -1,11 +1,11 @@
 package com.belsario.app
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 
 internal class RemoveSymbolAction(
     private val s: String,
     private val activity: MainActivity,
-    private val syms: d0_2<List<String>>
+    private val syms: MutableState<List<String>>
 ) : Function0<Unit> {
     override fun invoke() {
         Watchlist.INSTANCE.remove(s)

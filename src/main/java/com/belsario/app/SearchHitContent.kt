@@ -4,7 +4,7 @@ package com.belsario.app
 
 import M.E1_2
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ComposerImpl
@@ -30,8 +30,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 // Watchlist: result rows.
 class SearchHitContent(
     private val items: List<SymbolHit>,
-    private val symsDelegate: d0_2<List<String>>,
-    private val queryDelegate: d0_2<String>,
+    private val symsDelegate: MutableState<List<String>>,
+    private val queryDelegate: MutableState<String>,
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**

@@ -2,7 +2,7 @@ package com.belsario.app
 
 import M.E1_2
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.RowScope
  * Sort button label; its text reads the sort state, so it shows the current choice.
  */
 internal class SortLabelContent(
-    private val sort: d0_2<String>
+    private val sort: MutableState<String>
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(thisTextButton: RowScope, m: Composer, i: Int) {
         // Nothing changed: let the composer skip this group.

@@ -1,6 +1,6 @@
 package com.belsario.app
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 
 internal class SortMenuContent(
-    private val sort: d0_2<String>,
-    private val open: d0_2<Boolean>
+    private val sort: MutableState<String>,
+    private val open: MutableState<Boolean>
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(dropdownMenu: ColumnScope, m: Composer, i: Int) {
         // Nothing changed: let the composer skip this group.
@@ -62,8 +62,8 @@ internal class SortMenuContent(
          */
         private fun onSortSelected(
             option: String,
-            sort: d0_2<String>,
-            open: d0_2<Boolean>
+            sort: MutableState<String>,
+            open: MutableState<Boolean>
         ) {
             setSort(sort, option)
             setOpen(open, false)

@@ -1,6 +1,6 @@
 package com.belsario.app;
 
-import P.d0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateCallback implements Function1 {
     public final int kind;
-    public final d0_2 state;
+    public final MutableState state;
     
-    public StateCallback(final d0_2 state, final int kind) {
+    public StateCallback(final MutableState state, final int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -2,7 +2,7 @@ package com.belsario.app
 
 import M.E1_2
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 
 internal class SymbolCountContent(
-    private val syms: d0_2<List<String>>
+    private val syms: MutableState<List<String>>
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(item: LazyItemScope, m: Composer, i: Int) {
         // Nothing changed: let the composer skip this group.

@@ -5,7 +5,7 @@ package com.belsario.app
 import M.E1_2
 import M.c1_2
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ComposerImpl
@@ -33,8 +33,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 class WatchlistRowContent(
     private val items: List<Any?>,
     private val activity: MainActivity,
-    private val sortDelegate: d0_2<String>,
-    private val symsDelegate: d0_2<List<String>>,
+    private val sortDelegate: MutableState<String>,
+    private val symsDelegate: MutableState<List<String>>,
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**

@@ -1,12 +1,12 @@
 package com.belsario.app
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // Debounced symbol search; failures other than cancellation leave an empty hit list.
-internal suspend fun searchWatchlist(query: d0_2<String>, hits: d0_2<List<SymbolHit>>) {
+internal suspend fun searchWatchlist(query: MutableState<String>, hits: MutableState<List<SymbolHit>>) {
     val q = queryText(query)
     if (q.length < 2) {
         setHits(hits, emptyList())

@@ -1,9 +1,9 @@
 package com.belsario.app
 
-import P.d0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * The query is read once per call, so later edits to the state do not change a search already
  * running.
  */
-internal suspend fun watchlistSearch(query: d0_2<*>) = Api.search(MainActivity.watchlistQuery(query))
+internal suspend fun watchlistSearch(query: MutableState<*>) = Api.search(MainActivity.watchlistQuery(query))
