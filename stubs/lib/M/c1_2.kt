@@ -5,6 +5,7 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.window.DialogProperties
 import java.lang.invoke.MethodHandles
 import androidx.compose.runtime.Composer
 
@@ -22,11 +23,11 @@ object c1_2 {
     @JvmStatic fun a(
         onDismiss: Function0<*>, confirm: Any, modifier: Modifier?, dismiss: Any?, title: Any?, text: Any?,
         shape: Any?, containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, tonalElevation: Float,
-        properties: Y0.r_2, composer: Composer, changed: Int, default: Int,
+        properties: DialogProperties, composer: Composer, changed: Int, default: Int,
     ) {
         alertDialog.invokeWithArguments(
             onDismiss, confirm, modifier, dismiss, null, title, text, shape, containerColor, iconColor, titleColor, textColor,
-            tonalElevation, properties.properties, composer, changed, 0, default,
+            tonalElevation, properties, composer, changed, 0, default,
         )
     }
 

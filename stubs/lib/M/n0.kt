@@ -11,10 +11,10 @@ object n0 {
     private val icon = MethodHandles.publicLookup().unreflect(Class.forName("androidx.compose.material3.IconKt").methods
         .single { it.name == "Icon-ww6aTOc" && it.parameterTypes[0] == ImageVector::class.java })
 
-    @JvmStatic fun a(image: o0.e_2, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) {
-        icon.invokeWithArguments(image.vector, description, modifier, tint, composer, changed, default)
+    @JvmStatic fun a(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) {
+        icon.invokeWithArguments(image, description, modifier, tint, composer, changed, default)
     }
 
-    fun a(image: o0.e_2, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) =
+    fun a(image: ImageVector, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) =
         a(image, description, modifier, tint.value.toLong(), composer, changed, default)
 }

@@ -1,6 +1,8 @@
 // Adapter for the minified R3.b_2: the Filled.Inbox icon cache.
 package R3;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class b_2 {
-    public static o0.e_2 i;
+    public static ImageVector i;
 }

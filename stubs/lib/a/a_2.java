@@ -1,6 +1,8 @@
 // Adapter for the minified a.a_2: the Filled.KeyboardArrowDown icon cache.
 package a;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class a_2 {
-    public static o0.e_2 a;
+    public static ImageVector a;
 }

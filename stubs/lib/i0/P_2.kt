@@ -1,4 +1,4 @@
-// Adapter for the minified i0.P_2: androidx.compose.ui.graphics.SolidColor; wraps the real brush.
+// Adapter for the minified i0.P_2: androidx.compose.ui.graphics.SolidColor as Java builds it (from a packed colour); wraps the real brush.
 package i0
 
 import androidx.compose.ui.graphics.Color

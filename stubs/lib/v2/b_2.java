@@ -1,7 +1,9 @@
 // Adapter for the minified v2.b_2: icon caches (a = Filled.Check, b = Filled.Search).
 package v2;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class b_2 {
-    public static o0.e_2 a;
-    public static o0.e_2 b;
+    public static ImageVector a;
+    public static ImageVector b;
 }

@@ -1,15 +1,19 @@
 package translation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.ChannelIterator;
+
 /* Continuation state of TranslationManager.processEvents. */
-public final class TranslationContinuation extends b3.c_2
+public final class TranslationContinuation extends ContinuationImpl
 {
     public int label;
     public Object state;
     public TranslationManager owner;
-    public u3.b_2 result;
+    public ChannelIterator result;
     public final TranslationManager self;
 
-    public TranslationContinuation(final TranslationManager self, final b3.c_2 completion) {
+    public TranslationContinuation(final TranslationManager self, final Continuation completion) {
         super(completion);
         this.self = self;
     }

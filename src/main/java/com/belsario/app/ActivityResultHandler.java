@@ -1,10 +1,13 @@
 package com.belsario.app;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 /**
- * Kind 0 expects a Boolean permission result. Any other kind expects an f.a_2 from the file
+ * Kind 0 expects a Boolean permission result. Any other kind expects an ActivityResult from the file
  * picker, and a null Boolean fails on unboxing.
  */
-public final class ActivityResultHandler implements f.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
     public final MainActivity activity;
     
@@ -14,10 +17,10 @@ public final class ActivityResultHandler implements f.b_2 {
     }
     
     @Override
-    public final void g(final Object o) {
+    public final void onActivityResult(final Object o) {
         switch (this.kind) {
             default:
-                MainActivity.onPickFileResult(this.activity, (f.a_2)o);
+                MainActivity.onPickFileResult(this.activity, (ActivityResult)o);
                 break;
             case 0:
                 MainActivity.onPermissionResult(this.activity, (boolean)o);

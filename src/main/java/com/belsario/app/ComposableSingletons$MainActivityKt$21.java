@@ -1,6 +1,6 @@
 package com.belsario.app;
 
-import K1.k_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import M.n0;
 
@@ -12,6 +12,7 @@ import i0.P_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Search icon body under key -753719510. The built vector is stored in v2.b_2.b.
@@ -31,35 +32,35 @@ final class ComposableSingletons$MainActivityKt$21 implements Function2 {
    public final void invoke(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
          // The icon is built once and cached in a static field
-         o0.e_2 icon = v2.b_2.b;
+         ImageVector icon = v2.b_2.b;
          if (icon == null) {
             o0.d_2 builder = new o0.d_2("Filled.Search", false);
             int fillType = VectorKt.getDefaultFillType();
             P_2 fill = new P_2(i0.u_2.b);
-            k_2 pathBuilder = new k_2(3);
-            pathBuilder.h(15.5F, 14.0F);
-            pathBuilder.e(-0.79F);
-            pathBuilder.g(-0.28F, -0.27F);
-            pathBuilder.c(15.41F, 12.59F, 16.0F, 11.11F, 16.0F, 9.5F);
-            pathBuilder.c(16.0F, 5.91F, 13.09F, 3.0F, 9.5F, 3.0F);
-            pathBuilder.i(3.0F, 5.91F, 3.0F, 9.5F);
-            pathBuilder.i(5.91F, 16.0F, 9.5F, 16.0F);
-            pathBuilder.d(1.61F, 0.0F, 3.09F, -0.59F, 4.23F, -1.57F);
-            pathBuilder.g(0.27F, 0.28F);
-            pathBuilder.l(0.79F);
-            pathBuilder.g(5.0F, 4.99F);
-            pathBuilder.f(20.49F, 19.0F);
-            pathBuilder.g(-4.99F, -5.0F);
-            pathBuilder.b();
+            PathBuilder pathBuilder = new PathBuilder();
+            pathBuilder.moveTo(15.5F, 14.0F);
+            pathBuilder.horizontalLineToRelative(-0.79F);
+            pathBuilder.lineToRelative(-0.28F, -0.27F);
+            pathBuilder.curveTo(15.41F, 12.59F, 16.0F, 11.11F, 16.0F, 9.5F);
+            pathBuilder.curveTo(16.0F, 5.91F, 13.09F, 3.0F, 9.5F, 3.0F);
+            pathBuilder.reflectiveCurveTo(3.0F, 5.91F, 3.0F, 9.5F);
+            pathBuilder.reflectiveCurveTo(5.91F, 16.0F, 9.5F, 16.0F);
+            pathBuilder.curveToRelative(1.61F, 0.0F, 3.09F, -0.59F, 4.23F, -1.57F);
+            pathBuilder.lineToRelative(0.27F, 0.28F);
+            pathBuilder.verticalLineToRelative(0.79F);
+            pathBuilder.lineToRelative(5.0F, 4.99F);
+            pathBuilder.lineTo(20.49F, 19.0F);
+            pathBuilder.lineToRelative(-4.99F, -5.0F);
+            pathBuilder.close();
             // The second sub-path starts only after b() has closed the first. Its pairs (9.5, 14),
             // (5, 9.5), (9.5, 5) and (14, 9.5) each lie 4.5 from (9.5, 9.5).
-            pathBuilder.h(9.5F, 14.0F);
-            pathBuilder.c(7.01F, 14.0F, 5.0F, 11.99F, 5.0F, 9.5F);
-            pathBuilder.i(7.01F, 5.0F, 9.5F, 5.0F);
-            pathBuilder.i(14.0F, 7.01F, 14.0F, 9.5F);
-            pathBuilder.i(11.99F, 14.0F, 9.5F, 14.0F);
-            pathBuilder.b();
-            o0.d_2.a(builder, pathBuilder.a, fill);
+            pathBuilder.moveTo(9.5F, 14.0F);
+            pathBuilder.curveTo(7.01F, 14.0F, 5.0F, 11.99F, 5.0F, 9.5F);
+            pathBuilder.reflectiveCurveTo(7.01F, 5.0F, 9.5F, 5.0F);
+            pathBuilder.reflectiveCurveTo(14.0F, 7.01F, 14.0F, 9.5F);
+            pathBuilder.reflectiveCurveTo(11.99F, 14.0F, 9.5F, 14.0F);
+            pathBuilder.close();
+            o0.d_2.a(builder, pathBuilder.getNodes(), fill);
             icon = builder.b();
             v2.b_2.b = icon;
          }

@@ -12,9 +12,10 @@ import i0.P_2;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
-import o0.k_2;
+import androidx.compose.ui.graphics.vector.PathNode;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Up-arrow icon under key 1834949238. After the first build the vector is stored in v0_2.b from
@@ -35,7 +36,7 @@ final class ComposableSingletons$MainActivityKt$lambda$1834949238$1 implements F
    public final void invoke(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
          // The icon is built once and cached in a static field
-         o0.e_2 icon = v0_2.b;
+         ImageVector icon = v0_2.b;
          if (icon == null) {
             o0.d_2 builder = new o0.d_2("Filled.KeyboardArrowUp", false);
             int fillType = VectorKt.getDefaultFillType();
@@ -43,13 +44,13 @@ final class ComposableSingletons$MainActivityKt$lambda$1834949238$1 implements F
             ArrayList pathNodes = new ArrayList<>(32);
             // This mirrors the down arrow. The y values 15.41, 10.83 and 14.0 plus 8.59, 13.17 and
             // 10.0 give 24 in each pair, and the signs of the offset y values are flipped.
-            pathNodes.add(new o0.l_2(7.41F, 15.41F));
-            pathNodes.add(new k_2(12.0F, 10.83F));
-            pathNodes.add(new o0.p_2(4.59F, 4.58F));
-            pathNodes.add(new k_2(18.0F, 14.0F));
-            pathNodes.add(new o0.p_2(-6.0F, -6.0F));
-            pathNodes.add(new o0.p_2(-6.0F, 6.0F));
-            pathNodes.add(o0.h_2.b);
+            pathNodes.add(new PathNode.MoveTo(7.41F, 15.41F));
+            pathNodes.add(new PathNode.LineTo(12.0F, 10.83F));
+            pathNodes.add(new PathNode.RelativeLineTo(4.59F, 4.58F));
+            pathNodes.add(new PathNode.LineTo(18.0F, 14.0F));
+            pathNodes.add(new PathNode.RelativeLineTo(-6.0F, -6.0F));
+            pathNodes.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+            pathNodes.add(PathNode.Close.INSTANCE);
             o0.d_2.a(builder, pathNodes, fill);
             icon = builder.b();
             v0_2.b = icon;

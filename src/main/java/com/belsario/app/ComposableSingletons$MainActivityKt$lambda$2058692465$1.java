@@ -7,9 +7,11 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 /**
- * 'Remove' icon under key 2058692465. It draws J3.d_2.y(), the same source as the 'Close' icon, so
+ * 'Remove' icon under key 2058692465. It draws CloseKt.getClose(Icons.Filled.INSTANCE), the same source as the 'Close' icon, so
  * only the description and the getMUTED() colour tell them apart.
  */
 final class ComposableSingletons$MainActivityKt$lambda$2058692465$1 implements Function2 {
@@ -26,7 +28,7 @@ final class ComposableSingletons$MainActivityKt$lambda$2058692465$1 implements F
 
    public final void invoke(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
-         n0.a(J3.d_2.y(), "Remove", null, MainActivityKt.getMUTED(), $composer, 3120, 4);
+         n0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove", null, MainActivityKt.getMUTED(), $composer, 3120, 4);
       } else {
          ((ComposerImpl)$composer).skipToGroupEnd();
       }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 /**
  * 'Close' icon under key 760345811. It uses getFG() where the 'Remove' icon uses getMUTED().
@@ -25,7 +27,7 @@ final class ComposableSingletons$MainActivityKt$lambda$760345811$1 implements Fu
 
    public final void invoke(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
-         n0.a(J3.d_2.y(), "Close", null, MainActivityKt.getFG(), $composer, 3120, 4);
+         n0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, MainActivityKt.getFG(), $composer, 3120, 4);
       } else {
          ((ComposerImpl)$composer).skipToGroupEnd();
       }

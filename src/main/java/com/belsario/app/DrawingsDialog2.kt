@@ -2,9 +2,9 @@
 
 package com.belsario.app
 
-import G0.k_2
-import G0.t_2
-import G0.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import M.E1_2
 import M.c1_2
@@ -55,11 +55,11 @@ internal class DrawingsDialog2(
         // Built once and reused; it is replaced only while the slot still holds the empty marker.
         var semanticsBlock = composer.rememberedValue()
         if (semanticsBlock === empty) {
-            semanticsBlock = { semantics: v_2 -> t_2.a(semantics) }
+            semanticsBlock = { semantics: SemanticsPropertyReceiver -> semantics.testTagsAsResourceId = true }
             composer.updateRememberedValue(semanticsBlock)
         }
         composer.endReplaceGroup()
-        val applySemantics = k_2.a(modifier, false, semanticsBlock as (v_2) -> Unit)
+        val applySemantics = modifier.semantics(false, semanticsBlock as (SemanticsPropertyReceiver) -> Unit)
 
         // Column node holding the dialog content
         val columnPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)

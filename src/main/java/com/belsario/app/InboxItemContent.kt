@@ -28,6 +28,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Shapes
+import androidx.compose.ui.graphics.Color
 
 class InboxItemContent(
     private val items: List<InboxItem>,
@@ -96,8 +97,8 @@ class InboxItemContent(
             androidx.compose.foundation.layout.b_2.j(basicRowModifier, 0.0f, 6, 10, 9),
             8
         )
-        // Read entries get the i0.u_2.f stripe, unread ones BRAND.
-        val fillElement = if (entry.read) i0.u_2.f else BRAND
+        // Read entries get the Color.Transparent stripe, unread ones BRAND.
+        val fillElement = if (entry.read) Color.Transparent else BRAND
         y.n_2.a(androidx.compose.foundation.a_2.a(stripe, fillElement, (composer.consume(LocalShapes) as Shapes).small), composer, 0)
         if (!(1.0f > 0.0)) throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         // Weight 1 with fill true: the text column takes the width left beside the stripe.

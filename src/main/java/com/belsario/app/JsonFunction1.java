@@ -1,5 +1,7 @@
 package com.belsario.app;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Pair;
 
 import org.json.JSONObject;
@@ -18,15 +20,15 @@ public final class JsonFunction1 implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        // Selectors 0 to 2 and the default expect a G0.v_2 argument. Selectors 3 to 6 expect other
+        // Selectors 0 to 2 and the default expect a SemanticsPropertyReceiver argument. Selectors 3 to 6 expect other
         // types. Any value outside 0 to 6 applies semantics.
         switch (selector) {
             case 0:
-                return MainActivity.drawingsSemantics((G0.v_2) o);
+                return MainActivity.drawingsSemantics((SemanticsPropertyReceiver) o);
             case 1:
-                return MainActivity.plansSemantics((G0.v_2) o);
+                return MainActivity.plansSemantics((SemanticsPropertyReceiver) o);
             case 2:
-                return MainActivity.rootSemantics((G0.v_2) o);
+                return MainActivity.rootSemantics((SemanticsPropertyReceiver) o);
             case 3:
                 return MainActivity.parseSettings((JSONObject) o);
             case 4:
@@ -36,7 +38,7 @@ public final class JsonFunction1 implements Function1 {
             case 6:
                 return MainActivity.inboxItemAction((InboxItem) o);
             default:
-                return MainActivity.applySemantics((G0.v_2) o);
+                return MainActivity.applySemantics((SemanticsPropertyReceiver) o);
         }
     }
 }

@@ -2,8 +2,9 @@
 
 package com.belsario.app
 
-import G0.k_2
-import G0.t_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import M.E1_2
 import M.U_2
@@ -68,13 +69,13 @@ internal class PlansScreenContent(
         // The lambda is built only when G() returns the sentinel Composer.Empty, then stored with Z.
         // Later passes reuse the stored instance, so its body is fixed after the first pass.
         if (semanticsBlock === empty) {
-            semanticsBlock = { receiver: G0.v_2 -> t_2.a(receiver) }
+            semanticsBlock = { receiver: SemanticsPropertyReceiver -> receiver.testTagsAsResourceId = true }
             composerImpl.updateRememberedValue(semanticsBlock)
         }
         @Suppress("UNCHECKED_CAST")
-        val properties = semanticsBlock as (G0.v_2) -> Unit
+        val properties = semanticsBlock as (SemanticsPropertyReceiver) -> Unit
         composerImpl.endReplaceGroup()
-        val insetModifier = k2.a_2.v(k_2.a(screenModifier, false, properties), k2.a_2.s(composerImpl))
+        val insetModifier = k2.a_2.v(screenModifier.semantics(false, properties), k2.a_2.s(composerImpl))
         val paddingLarge = 16f
         val rootModifier = androidx.compose.ui.platform.a_2.a(
             androidx.compose.foundation.layout.b_2.f(insetModifier, paddingLarge),

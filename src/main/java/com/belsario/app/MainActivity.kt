@@ -3,8 +3,6 @@
 
 package com.belsario.app
 
-import G0.k_2
-import G0.t_2
 import M.E1_2
 import M.U_2
 import M.a1_2
@@ -27,6 +25,7 @@ import android.webkit.WebChromeClient
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricManager
@@ -104,6 +103,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.FontWeight
@@ -160,7 +160,7 @@ class MainActivity : FragmentActivity() {
 
     /** Hands the picked files (or null on cancel) back to the WebView's pending chooser. */
     private val pickFile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
-        onPickFileResult(this, f.a_2(r))
+        onPickFileResult(this, r)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1261,8 +1261,8 @@ fun MoreScreen() {
     private fun run(c: Composer, changed: Int, body: @Composable () -> Unit) =
         (body as (Composer, Int) -> Unit).invoke(c, 0)
 
-    fun NavItem(scope: RowScope, key: String, label: String, icon: o0.e_2, badge: Int, c: Composer, changed: Int, default: Int) =
-        run(c, changed) { scope.NavItem(key, label, icon.vector, if (default and 8 != 0) 0 else badge) }
+    @JvmName("runNavItem") fun NavItem(scope: RowScope, key: String, label: String, icon: ImageVector, badge: Int, c: Composer, changed: Int, default: Int) =
+        run(c, changed) { scope.NavItem(key, label, icon, if (default and 8 != 0) 0 else badge) }
 
     @JvmName("runChartOverlay") fun ChartOverlay(c: Composer, changed: Int) = run(c, changed) { ChartOverlay() }
     @JvmName("runWatchlistScreen") fun WatchlistScreen(c: Composer, changed: Int) = run(c, changed) { WatchlistScreen() }
@@ -1326,7 +1326,9 @@ fun MoreScreen() {
             a.run(c, changed) { a.PlansScreen(close) }
 
         // Bodies of one-argument lambdas (JsonFunction1): semantics, saved state, list keys.
-        @JvmStatic fun applySemantics(s: G0.v_2): Any = G0.t_2.a(s)
+        @JvmStatic fun applySemantics(s: SemanticsPropertyReceiver): Any = tagsAsResourceIds(s)
+        @OptIn(ExperimentalComposeUiApi::class)
+        private fun tagsAsResourceIds(s: SemanticsPropertyReceiver): Any { s.testTagsAsResourceId = true; return Unit }
         @JvmStatic fun parseSettings(state: JSONObject?): Any {
             state?.optString("symbol")?.takeIf { it.isNotEmpty() }?.let { Config.lastSymbol = it }
             return Unit
@@ -1371,8 +1373,8 @@ fun MoreScreen() {
             if (granted) Listener.start(a)
             else Toast.makeText(a, "Alerts need the notification permission.", Toast.LENGTH_LONG).show()
         }
-        @JvmStatic fun onPickFileResult(a: MainActivity, r: f.a_2) {
-            a.fileCb?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(r.result.resultCode, r.result.data))
+        @JvmStatic fun onPickFileResult(a: MainActivity, r: ActivityResult) {
+            a.fileCb?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(r.resultCode, r.data))
             // Cleared so that the next chooser does not answer this callback a second time.
             a.fileCb = null
         }
@@ -1392,12 +1394,12 @@ fun MoreScreen() {
             return Unit
         }
         @JvmStatic fun createChartView(a: MainActivity, context: Context): WebView = AppShellBody.createChartView(a, context)
-        @JvmStatic fun drawingsSemantics(s: G0.v_2): Any = G0.t_2.a(s)
+        @JvmStatic fun drawingsSemantics(s: SemanticsPropertyReceiver): Any = tagsAsResourceIds(s)
         @JvmStatic fun showDrawingsMenu(shown: MutableState<*>): Any = set(shown, true)
         @JvmStatic fun hideDrawingsMenu(shown: MutableState<*>): Any = set(shown, false)
         @JvmStatic fun toggleInboxFilter(on: MutableState<*>): Any = set(on, !(on.value as Boolean))
         @JvmStatic fun toggleMoreSection(open: MutableState<*>): Any = set(open, !(open.value as Boolean))
-        @JvmStatic fun plansSemantics(s: G0.v_2): Any = G0.t_2.a(s)
+        @JvmStatic fun plansSemantics(s: SemanticsPropertyReceiver): Any = tagsAsResourceIds(s)
         @JvmStatic fun showPlanDialog(open: MutableState<*>): Any = set(open, true)
         @JvmStatic fun hidePlanDialog(open: MutableState<*>): Any = set(open, false)
         @JvmStatic fun refreshPlans(a: MainActivity): Any = PlayStore.load(a)
@@ -1406,7 +1408,7 @@ fun MoreScreen() {
         @JvmStatic fun openPlans(a: MainActivity): Any { a.showPlans.value = true; return Unit }
         @JvmStatic fun openInbox(a: MainActivity): Any { set(a.tab, "inbox"); a.refreshUnread(); return Unit }
         @JvmStatic fun openMore(a: MainActivity): Any = set(a.tab, "more")
-        @JvmStatic fun rootSemantics(s: G0.v_2): Any = G0.t_2.a(s)
+        @JvmStatic fun rootSemantics(s: SemanticsPropertyReceiver): Any = tagsAsResourceIds(s)
 
         /** Read all (MultiArgAction kind 0): marks every message read, then reloads. */
         @JvmStatic fun stateTask(inbox: MutableState<*>, err: MutableState<*>, a: MainActivity, scope: CoroutineScope): Any =

@@ -1,11 +1,11 @@
 package com.belsario.app;
 
-import u2.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * arg must be a PushCallback. The result object is passed through unchanged.
  */
-public final class PushResultListener implements f_2 {
+public final class PushResultListener implements OnSuccessListener {
     public final Object arg;
     
     public PushResultListener(final Object arg) {
@@ -13,7 +13,7 @@ public final class PushResultListener implements f_2 {
     }
     
     @Override
-    public final void d(final Object o) {
+    public final void onSuccess(final Object o) {
         Push.onPushResult((PushCallback)this.arg, o);
     }
 }

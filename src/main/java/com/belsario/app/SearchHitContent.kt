@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.play_billing.l1_2
 
 import kotlin.jvm.internal.Lambda
-import o0.e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 import y.P_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -26,6 +26,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 // Watchlist: result rows.
 class SearchHitContent(
@@ -124,7 +128,7 @@ class SearchHitContent(
             2, false, 1, 0, null, composerImpl, 3456, 3120, 120818
         )
         composerImpl.endNode()
-        var icon: e_2?
+        var icon: ImageVector?
         if (MainActivity.`WatchlistScreen$lambda$47`(symsDelegate).contains(hit.key)) {
             // Builds and caches the filled check icon on first use.
             icon = v2.b_2.a
@@ -132,15 +136,15 @@ class SearchHitContent(
             // recompositions reuse it.
             if (icon == null) {
                 val builder = o0.d_2("Filled.Check", false)
-                val fill = i0.P_2(i0.u_2.b)
+                val fill = SolidColor(Color.Black)
                 val path = ArrayList<Any>(32)
-                path.add(o0.l_2(9.0f, 16.17f))
-                path.add(o0.k_2(4.83f, 12.0f))
-                path.add(o0.p_2(-1.42f, 1.41f))
-                path.add(o0.k_2(9.0f, 19.0f))
-                path.add(o0.k_2(21.0f, 7.0f))
-                path.add(o0.p_2(-1.41f, -1.41f))
-                path.add(o0.h_2.b)
+                path.add(PathNode.MoveTo(9.0f, 16.17f))
+                path.add(PathNode.LineTo(4.83f, 12.0f))
+                path.add(PathNode.RelativeLineTo(-1.42f, 1.41f))
+                path.add(PathNode.LineTo(9.0f, 19.0f))
+                path.add(PathNode.LineTo(21.0f, 7.0f))
+                path.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
+                path.add(PathNode.Close)
                 o0.d_2.a(builder, path as List<Nothing>, fill)
                 icon = builder.b()
                 v2.b_2.a = icon
@@ -152,23 +156,23 @@ class SearchHitContent(
             // once.
             if (icon == null) {
                 val builder = o0.d_2("Filled.Add", false)
-                val fill = i0.P_2(i0.u_2.b)
-                val pathBuilder = K1.k_2(3)
-                pathBuilder.h(19.0f, 13.0f)
-                pathBuilder.e(-6.0f)
-                pathBuilder.l(6.0f)
-                pathBuilder.e(-2.0f)
-                pathBuilder.l(-6.0f)
-                val nodes = pathBuilder.a
-                nodes.add(o0.j_2(5.0f))
-                pathBuilder.l(-2.0f)
-                pathBuilder.e(6.0f)
-                nodes.add(o0.s_2(5.0f))
-                pathBuilder.e(2.0f)
-                pathBuilder.l(6.0f)
-                pathBuilder.e(6.0f)
-                pathBuilder.l(2.0f)
-                pathBuilder.b()
+                val fill = SolidColor(Color.Black)
+                val pathBuilder = PathBuilder()
+                pathBuilder.moveTo(19.0f, 13.0f)
+                pathBuilder.horizontalLineToRelative(-6.0f)
+                pathBuilder.verticalLineToRelative(6.0f)
+                pathBuilder.horizontalLineToRelative(-2.0f)
+                pathBuilder.verticalLineToRelative(-6.0f)
+                val nodes = pathBuilder.nodes as MutableList<PathNode>
+                nodes.add(PathNode.HorizontalTo(5.0f))
+                pathBuilder.verticalLineToRelative(-2.0f)
+                pathBuilder.horizontalLineToRelative(6.0f)
+                nodes.add(PathNode.VerticalTo(5.0f))
+                pathBuilder.horizontalLineToRelative(2.0f)
+                pathBuilder.verticalLineToRelative(6.0f)
+                pathBuilder.horizontalLineToRelative(6.0f)
+                pathBuilder.verticalLineToRelative(2.0f)
+                pathBuilder.close()
                 o0.d_2.a(builder, nodes, fill)
                 icon = builder.b()
                 l3.a_2.a = icon

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import X.f_2;
 
-import Y0.r_2;
+import androidx.compose.ui.window.DialogProperties;
 
 import android.content.Context;
 
@@ -62,7 +62,7 @@ public final class UpdateKt {
 
          // Both flags are true only for an optional update. A forced offer gets false for both,
          // which matches the no-dismiss rule above.
-         r_2 props = new r_2(4, !info.getForced(), !info.getForced());
+         DialogProperties props = new DialogProperties(!info.getForced(), !info.getForced(), true);
          $composer_0.startReplaceGroup(1961268494);
          ComposableLambda dismissButton;
          // A forced offer passes null here, so no "later" button is ever built for it.

@@ -1,7 +1,9 @@
 // Adapter for the minified play_billing.v0_2: icon caches (b = Filled.KeyboardArrowUp, a_3 = AutoMirrored FormatListBulleted).
 package com.google.android.gms.internal.play_billing;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class v0_2 {
-    public static o0.e_2 b;
-    public static o0.e_2 a_3;
+    public static ImageVector b;
+    public static ImageVector a_3;
 }
