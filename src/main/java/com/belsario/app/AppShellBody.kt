@@ -7,6 +7,7 @@ import M.w1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.layout.PaddingValues
 
 import android.content.Context
 import android.view.ViewGroup
@@ -14,7 +15,6 @@ import android.webkit.WebView
 
 import com.google.android.gms.internal.play_billing.l1_2
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode

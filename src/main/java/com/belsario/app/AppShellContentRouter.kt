@@ -14,7 +14,7 @@ internal class AppShellContentRouter(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(c: Composer, changed: Int) {
-        // Skips only when the low two bits of changed equal 2 and ComposerImpl.x() allows it.
+        // Skips only when the low two bits of changed equal 2 and ComposerImpl.skipping allows it.
         if (changed and 3 == 2 && (c as ComposerImpl).skipping) c.skipToGroupEnd() else {
             when (MainActivity.`AppShell$lambda$14`(tabDelegate)) {
                 "watch" -> {

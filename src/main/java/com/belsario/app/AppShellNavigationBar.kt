@@ -4,12 +4,12 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.graphics.SolidColor
 
 import com.google.android.gms.internal.play_billing.v0_2
 
-import androidx.compose.ui.graphics.SolidColor
-
 import androidx.compose.foundation.layout.RowScope
+
 import androidx.compose.ui.graphics.Color
 
 /**

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import i0.P_2;
 
 import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 
 import androidx.compose.ui.graphics.vector.PathNode;

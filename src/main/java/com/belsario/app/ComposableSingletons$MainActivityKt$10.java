@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ final class ComposableSingletons$MainActivityKt$10 implements Function3 {
 
    public final void invoke(RowScope $this$TextButton, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
-      // For $changed = 16, 16 & 17 gives 16, so the label is drawn only when x() returns false.
+      // For $changed = 16, 16 & 17 gives 16, so the label is drawn only when getSkipping() returns false.
       if (($changed & 17) != 16 || !((ComposerImpl)$composer).getSkipping()) {
          E1_2.b("Use this server", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);
       } else {

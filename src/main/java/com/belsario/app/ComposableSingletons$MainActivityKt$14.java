@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ final class ComposableSingletons$MainActivityKt$14 implements Function3 {
 
    public final void invoke(RowScope $this$TextButton, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
-      // If bits 0 and 4 of $changed are not exactly 0 and 1, the label is drawn whatever x()
+      // If bits 0 and 4 of $changed are not exactly 0 and 1, the label is drawn whatever getSkipping()
       // returns.
       if (($changed & 17) != 16 || !((ComposerImpl)$composer).getSkipping()) {
          E1_2.b("Manage in Google Play", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131070);

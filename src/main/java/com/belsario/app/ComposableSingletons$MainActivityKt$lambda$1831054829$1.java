@@ -43,7 +43,7 @@ final class ComposableSingletons$MainActivityKt$lambda$1831054829$1 implements F
             PathBuilder pathBuilder = new PathBuilder();
             pathBuilder.moveTo(3.0F, 17.25F);
             // This node is added straight to pathBuilder.getNodes() rather than through a builder method.
-            // It still lands in order between h() and e().
+            // It still lands in order between moveTo() and horizontalLineToRelative().
             pathBuilder.getNodes().add(new PathNode.VerticalTo(21.0F));
             pathBuilder.horizontalLineToRelative(3.75F);
             pathBuilder.lineTo(17.81F, 9.94F);

@@ -10,6 +10,7 @@ import com.google.android.gms.internal.play_billing.v0_2;
 import i0.P_2;
 
 import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 
 import androidx.compose.ui.graphics.vector.PathNode;

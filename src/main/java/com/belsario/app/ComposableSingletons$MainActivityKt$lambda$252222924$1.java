@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 'Mark all read' label for a TextButton, under key 252222924. Bits 0 and 4 of $changed decide
- * whether x() is consulted at all.
+ * whether getSkipping() is consulted at all.
  */
 final class ComposableSingletons$MainActivityKt$lambda$252222924$1 implements Function3 {
    public static final ComposableSingletons$MainActivityKt$lambda$252222924$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda$252222924$1();

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.RowScope
  */
 internal class DrawingsDialogRemoveAllText(private val n: Int) : Function3<RowScope, Composer, Int, Unit> {
         override fun invoke(receiver: RowScope, c: Composer, changed: Int) {
-            // Skips only when bits 0 and 4 of changed give 16 and ComposerImpl.x() allows it.
+            // Skips only when bits 0 and 4 of changed give 16 and ComposerImpl.skipping allows it.
             if (changed and 0x11 == 16 && (c as ComposerImpl).skipping) c.skipToGroupEnd() else {
                 E1_2.b(
                     "Remove all drawings...",

@@ -5,21 +5,23 @@ package com.belsario.app
 import M.E1_2
 import M.c1_2
 import androidx.compose.material3.LocalShapes
-
 import androidx.compose.runtime.MutableState
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.internal.Lambda
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.google.android.gms.internal.play_billing.l1_2
 
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 
-import y.P_2
 import kotlin.jvm.internal.Intrinsics
+
 import androidx.compose.ui.Modifier
+
+import y.P_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight

@@ -1,10 +1,8 @@
 package com.belsario.app;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-
-import kotlin.Pair;
-
 import org.json.JSONObject;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /* One-argument callback without captured values, chosen by selector. */

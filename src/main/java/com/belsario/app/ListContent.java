@@ -2,9 +2,8 @@ package com.belsario.app;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.foundation.lazy.LazyListScope;
-
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -4,16 +4,15 @@ package com.belsario.app
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import M.E1_2
 import M.U_2
 import M.a1_2
 import M.c1_2
 
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 import X.f_2
 
@@ -21,9 +20,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.google.android.gms.internal.play_billing.l1_2
 
-import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.ComposerImpl
 
 import y.P_2
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
@@ -45,8 +45,8 @@ internal class PlansScreenContent(
     private val statusState: MutableState<*>
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // When the low two bits of changed are exactly 2 and x() is true, the body returns after
-        // L() and emits nothing. Any other bit pattern always runs the full body.
+        // When the low two bits of changed are exactly 2 and skipping is true, the body returns after
+        // skipToGroupEnd() and emits nothing. Any other bit pattern always runs the full body.
         if ((changed and 3) == 2) {
             val current = composer as ComposerImpl
             if (current.skipping) {
@@ -61,12 +61,12 @@ internal class PlansScreenContent(
             RectangleShape
         )
         val composerImpl = composer as ComposerImpl
-        // Every Q(...) in this body is closed by a p(false) before the next sibling. Removing
+        // Each startReplaceGroup here is closed by an endReplaceGroup before the next sibling. Removing
         // either side breaks the pairing for everything that follows.
         composerImpl.startReplaceGroup(1849434622)
         var semanticsBlock = composerImpl.rememberedValue()
         val empty = Composer.Empty
-        // The lambda is built only when G() returns the sentinel Composer.Empty, then stored with Z.
+        // Built only when rememberedValue() returns the sentinel Composer.Empty, then remembered.
         // Later passes reuse the stored instance, so its body is fixed after the first pass.
         if (semanticsBlock === empty) {
             semanticsBlock = { receiver: SemanticsPropertyReceiver -> receiver.testTagsAsResourceId = true }
@@ -86,10 +86,10 @@ internal class PlansScreenContent(
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = b0.a_2.c(composerImpl, rootModifier)
         val constructor = ComposeUiNode.Constructor
-        // Each T() opens a node that a later p(true) closes. Here: column 74/324, header 98/126,
+        // Each startReusableNode() opens a node that an endNode() closes. Here: column 74/324, header 98/126,
         // toggle 140/184, loading 207/225, legal links 283/323.
         composerImpl.startReusableNode()
-        // When O is true, the node is created through l(constructor); otherwise c0() runs. The
+        // When inserting, the node is created through createNode(constructor), else useNode() runs. The
         // four setters below then apply in the same order in both cases.
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
@@ -101,7 +101,7 @@ internal class PlansScreenContent(
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         P.d_2.N(composerImpl, setLocals, columnLocals)
         val setKey = ComposeUiNode.SetCompositeKeyHash
-        // The key is written only when O is true or the stored G() value differs from it, so an
+        // The key is written only when inserting or the stored rememberedValue() differs from it, so an
         // unchanged key skips l1_2.k.
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
             l1_2.k(columnKey, composerImpl, columnKey, setKey)
@@ -327,7 +327,7 @@ internal class PlansScreenContent(
         }
         P.d_2.N(composerImpl, ComposeUiNode.SetModifier, legalModifier)
         composerImpl.startReplaceGroup(5004770)
-        // Unlike the toggle lambdas, these are rebuilt when h(activity) is true as well as when
+        // Unlike the toggle lambdas, these are rebuilt when changedInstance(activity) is true as well as when
         // the slot holds the sentinel.
         val termsChanged = composerImpl.changedInstance(activity)
         var openTerms = composerImpl.rememberedValue()

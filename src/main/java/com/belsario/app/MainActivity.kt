@@ -3,12 +3,15 @@
 
 package com.belsario.app
 
+import androidx.activity.result.ActivityResult
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import M.E1_2
 import M.U_2
 import M.a1_2
 import M.c1_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import X.f_2
 import android.Manifest
 import android.content.ActivityNotFoundException
@@ -25,7 +28,6 @@ import android.webkit.WebChromeClient
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricManager
@@ -86,6 +88,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -103,7 +106,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.FontWeight
@@ -117,7 +119,7 @@ import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.internal.play_billing.l1_2
-import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.ColumnScope
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -128,12 +130,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import y.P_2
-import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * FragmentActivity is needed because BiometricPrompt takes a FragmentActivity or Fragment as its

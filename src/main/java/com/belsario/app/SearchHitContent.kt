@@ -15,10 +15,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.play_billing.l1_2
 
 import kotlin.jvm.internal.Lambda
+
 import androidx.compose.ui.graphics.vector.ImageVector
 
-import y.P_2
 import androidx.compose.ui.layout.MeasurePolicy
+
+import y.P_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight

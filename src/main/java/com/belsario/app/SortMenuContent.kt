@@ -3,10 +3,10 @@ package com.belsario.app
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.ui.platform.a_2
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 
 internal class SortMenuContent(

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
 import androidx.compose.foundation.lazy.LazyItemScope
+
 import androidx.compose.ui.Modifier
 
 internal class SymbolCountContent(

@@ -5,14 +5,14 @@ import M.c1_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.window.DialogProperties;
 
 import X.f_2;
 
-import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;

@@ -9,18 +9,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.internal.Lambda
 
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.google.android.gms.internal.play_billing.l1_2
 
-import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.MeasurePolicy
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.ui.Alignment
 
 import y.P_2
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
