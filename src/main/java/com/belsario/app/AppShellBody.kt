@@ -83,12 +83,12 @@ internal class AppShellBody(
             composerImpl.startReplaceGroup(-1584745531)
             // The overlay appears only on "chart". The check below is its exact opposite, so
             // exactly one of the two is added.
-            if (MainActivity.`AppShell$lambda$14`(tabDelegate) == "chart") {
+            if (MainActivity.currentTab(tabDelegate) == "chart") {
                 activity.ChartOverlay(c, 0)
             }
             composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(-1584743663)
-            if (MainActivity.`AppShell$lambda$14`(tabDelegate) != "chart") {
+            if (MainActivity.currentTab(tabDelegate) != "chart") {
                 // On non-chart tabs, a full-size BG surface holding AppShellContentRouter is added
                 // after the chart view.
                 w1_2.a(fillMaxSize,

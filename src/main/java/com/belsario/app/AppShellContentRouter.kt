@@ -16,7 +16,7 @@ internal class AppShellContentRouter(
     override fun invoke(c: Composer, changed: Int) {
         // Skips only when the low two bits of changed equal 2 and ComposerImpl.skipping allows it.
         if (changed and 3 == 2 && (c as ComposerImpl).skipping) c.skipToGroupEnd() else {
-            when (MainActivity.`AppShell$lambda$14`(tabDelegate)) {
+            when (MainActivity.currentTab(tabDelegate)) {
                 "watch" -> {
                     (c as ComposerImpl).startReplaceGroup(1915124451)
                     activity.WatchlistScreen(c, 0)

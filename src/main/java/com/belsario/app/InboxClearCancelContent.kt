@@ -28,7 +28,7 @@ internal class InboxClearCancelContent(
             hideClearConfirm = object : () -> Any? {
                 override fun invoke(): Any? {
                     // Only hides the dialog; the inbox is left untouched.
-                    MainActivity.`InboxScreen$lambda$134`(confirmClear, false)
+                    MainActivity.setClearConfirmShown(confirmClear, false)
                     return Unit
                 }
             }

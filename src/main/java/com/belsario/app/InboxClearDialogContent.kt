@@ -41,7 +41,7 @@ internal class InboxClearDialogContent(
                 override fun invoke(): Any? {
                     // The dialog is hidden before the clear starts, so it is gone even if clearing
                     // fails.
-                    MainActivity.`InboxScreen$lambda$134`(confirmClear, false)
+                    MainActivity.setClearConfirmShown(confirmClear, false)
                     // Clearing runs in scope, so the click returns at once.
                     s3.v_2.n(
                         scope,

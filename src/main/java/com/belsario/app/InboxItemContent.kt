@@ -44,29 +44,29 @@ class InboxItemContent(
         return Unit
     }
 
-    fun invoke(items: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         composer as ComposerImpl
         var changed = changed
-        // Filled only when the caller left these bits unset: 4 if composer.changed(items) is true, else
+        // Filled only when the caller left these bits unset: 4 if composer.changed(itemScope) is true, else
         // 2.
-        if (changed and 6 == 0) changed = changed or if (composer.changed(items)) 4 else 2
+        if (changed and 6 == 0) changed = changed or if (composer.changed(itemScope)) 4 else 2
         if (changed and 48 == 0) changed = changed or if (composer.changed(index)) 32 else 16
         // Nothing changed and the composer allows skipping.
         if (changed and 147 == 146 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
-        // Reads the class field, not the items parameter; an index outside the list throws.
+        // An index outside the list throws.
         val entry = this.items[index]
         composer.startReplaceGroup(603144702)
-        val basicRowModifier = Modifier
-        val padding16 = androidx.compose.foundation.layout.c_2.a
+        val modifier = Modifier
+        val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
         composer.startReplaceGroup(-1224400529)
         // The open callback is rebuilt when scope, entry or activity changes, so each row opens
         // its own entry.
-        val openItem = composer.changedInstance(scope) or composer.changed(entry) or composer.changedInstance(activity)
+        val openChanged = composer.changedInstance(scope) or composer.changed(entry) or composer.changedInstance(activity)
         var openItemRef = composer.rememberedValue()
-        if (openItem || openItemRef === Composer.Empty) {
+        if (openChanged || openItemRef === Composer.Empty) {
             val newOpenItemRef = OpenInboxItemAction(scope, entry, activity, inbox, err)
             composer.updateRememberedValue(newOpenItemRef)
             openItemRef = newOpenItemRef
@@ -75,28 +75,28 @@ class InboxItemContent(
         composer.endReplaceGroup()
         val rowModifier = androidx.compose.ui.platform.a_2.a(
             androidx.compose.foundation.layout.b_2.f(
-                androidx.compose.foundation.a_2.d(padding16, false, null, onClick, 7),
+                androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, onClick, 7),
                 12
             ),
             "inbox_" + entry.id
         )
-        val rowBox = P_2.a(Arrangement.Start, Alignment.Top, composer, 0)
-        val rowScope = composer.compoundKeyHash
-        val rowMeasures = composer.currentCompositionLocalMap
+        val rowPolicy = P_2.a(Arrangement.Start, Alignment.Top, composer, 0)
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val resolvedRowModifier = b0.a_2.c(composer, rowModifier)
-        val rowOuterCtor = ComposeUiNode.Constructor
+        val nodeConstructor = ComposeUiNode.Constructor
         composer.startReusableNode()
-        if (composer.inserting) composer.createNode(rowOuterCtor) else composer.useNode()
-        val rowOuterSet = ComposeUiNode.SetMeasurePolicy
-        P.d_2.N(composer, rowOuterSet, rowBox)
-        val rowOuterDensity = ComposeUiNode.SetResolvedCompositionLocals
-        P.d_2.N(composer, rowOuterDensity, rowMeasures)
-        val rowOuterLayout = ComposeUiNode.SetCompositeKeyHash
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowScope)) l1_2.k(rowScope, composer, rowScope, rowOuterLayout)
-        val stripeRowModifierRowModifier2 = ComposeUiNode.SetModifier
-        P.d_2.N(composer, stripeRowModifierRowModifier2, resolvedRowModifier)
+        if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        P.d_2.N(composer, setMeasurePolicy, rowPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        P.d_2.N(composer, setLocals, rowLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) l1_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        val setModifier = ComposeUiNode.SetModifier
+        P.d_2.N(composer, setModifier, resolvedRowModifier)
         val stripe = androidx.compose.foundation.layout.c_2.h(
-            androidx.compose.foundation.layout.b_2.j(basicRowModifier, 0.0f, 6, 10, 9),
+            androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, 6, 10, 9),
             8
         )
         // Read entries get the Color.Transparent stripe, unread ones BRAND.
@@ -105,21 +105,21 @@ class InboxItemContent(
         if (!(1.0f > 0.0)) throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         // Weight 1 with fill true: the text column takes the width left beside the stripe.
         val layoutWeightElement = LayoutWeightElement(1.0f, true)
-        val padding12 = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-        val density12 = composer.compoundKeyHash
-        val measures12 = composer.currentCompositionLocalMap
-        val modifierChain12 = b0.a_2.c(composer, layoutWeightElement)
+        val columnPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = b0.a_2.c(composer, layoutWeightElement)
         composer.startReusableNode()
-        if (composer.inserting) composer.createNode(rowOuterCtor) else composer.useNode()
-        P.d_2.N(composer, rowOuterSet, padding12)
-        P.d_2.N(composer, rowOuterDensity, measures12)
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), density12)) l1_2.k(density12, composer, density12, rowOuterLayout)
-        P.d_2.N(composer, stripeRowModifierRowModifier2, modifierChain12)
-        val bodyBox = entry.title
+        if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
+        P.d_2.N(composer, setMeasurePolicy, columnPolicy)
+        P.d_2.N(composer, setLocals, columnLocals)
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) l1_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        P.d_2.N(composer, setModifier, columnModifier)
+        val title = entry.title
         val titleColor = FG
         // Read and unread titles use different text styles.
-        val bodyBoxStyle = if (entry.read) FontWeight.Medium else FontWeight.Bold
-        E1_2.b(bodyBox, null, titleColor, 0L, bodyBoxStyle, null, 0L, 0L, 0, false, 2, 0, null, composer, 384, 3072, 122842)
+        val titleWeight = if (entry.read) FontWeight.Medium else FontWeight.Bold
+        E1_2.b(title, null, titleColor, 0L, titleWeight, null, 0L, 0L, 0, false, 2, 0, null, composer, 384, 3072, 122842)
         composer.startReplaceGroup(1867951201)
         // The preview line is emitted only for non-empty text, inside its own group.
         if (entry.text.length > 0) {
@@ -127,10 +127,10 @@ class InboxItemContent(
         }
         composer.endReplaceGroup()
         // Age, two spaces, then the kind.
-        val source84 = ageText(entry.time.toLong()) + "  " + entry.kind
-        val c1Y84 = MUTED
-        val d0 = J3.d_2.A(11)
-        E1_2.b(source84, null, c1Y84, d0, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
+        val ageLine = ageText(entry.time.toLong()) + "  " + entry.kind
+        val ageColor = MUTED
+        val ageSize = J3.d_2.A(11)
+        E1_2.b(ageLine, null, ageColor, ageSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
         composer.endNode()
         composer.endNode()
         c1_2.d(null, 0.0f, PANEL, composer, 384, 3)

@@ -8,5 +8,5 @@ internal suspend fun loadMeName(me: MutableState<*>) {
     // Any throwable but cancellation yields null, and the name becomes ""; cancellation ends the call.
     val user = runCatching { s3.v_2.u(Dispatchers.IO) { loadUserName() } }
         .onFailure { if (it is java.util.concurrent.CancellationException) throw it }.getOrNull()
-    MainActivity.`MoreScreen$lambda$157`(me, user ?: "")
+    MainActivity.setUserName(me, user ?: "")
 }

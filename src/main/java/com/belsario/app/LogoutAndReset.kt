@@ -10,7 +10,7 @@ internal suspend fun logoutAndReset(activity: MainActivity, me: MutableState<*>)
     s3.v_2.u(Dispatchers.IO) { unregisterAndLogout() }
     Listener.stop(activity)
     Session.clear()
-    MainActivity.`MoreScreen$lambda$157`(me, "")
+    MainActivity.setUserName(me, "")
     activity.chart.open()
     activity.tab.value = "chart"
 }

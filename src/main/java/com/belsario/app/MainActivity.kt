@@ -659,7 +659,7 @@ class MainActivity : FragmentActivity() {
                 TextButton(onClick = close) { Text("Close") }
             },
             title = { Text("Drawings") },
-            text = { DrawingsDialog2(index, this@MainActivity, close, confirm).invoke(currentComposer, 0) }
+            text = { DrawingsDialogContent(index, this@MainActivity, close, confirm).invoke(currentComposer, 0) }
         )
     }
 
@@ -1251,8 +1251,8 @@ fun MoreScreen() {
     }
 
     // ---------------------------------------------------------------------
-    // The forms that the decompiled code calls: composables with an explicit composer,
-    // and the bodies of R8's merged lambda classes.
+    // The forms that the content classes call: composables with an explicit composer,
+    // and the bodies of the selector-switched action classes.
     // ---------------------------------------------------------------------
 
     /** Runs [body] with the real composer behind [c]. The lowered $changed bits describe the callee's
@@ -1273,14 +1273,14 @@ fun MoreScreen() {
     companion object {
         private val TABS = listOf("chart", "watch", "alerts", "inbox", "more")
 
-        @JvmStatic fun `AppShell$lambda$14`(tab: MutableState<*>): String = tab.value as String
-        @JvmStatic fun `InboxScreen$lambda$134`(shown: MutableState<*>, v: Boolean) { set(shown, v) }
-        @JvmStatic fun `MoreScreen$lambda$156`(me: MutableState<*>): String = me.value as String? ?: ""
-        @JvmStatic fun `MoreScreen$lambda$157`(me: MutableState<*>, v: String) { set(me, v) }
-        @JvmStatic fun `MoreScreen$lambda$169`(shown: MutableState<*>, v: Boolean) { set(shown, v) }
+        @JvmStatic fun currentTab(tab: MutableState<*>): String = tab.value as String
+        @JvmStatic fun setClearConfirmShown(shown: MutableState<*>, v: Boolean) { set(shown, v) }
+        @JvmStatic fun userName(me: MutableState<*>): String = me.value as String? ?: ""
+        @JvmStatic fun setUserName(me: MutableState<*>, v: String) { set(me, v) }
+        @JvmStatic fun setDeleteConfirmShown(shown: MutableState<*>, v: Boolean) { set(shown, v) }
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun `WatchlistScreen$lambda$47`(syms: MutableState<*>): List<String> = syms.value as List<String>
-        @JvmStatic fun `WatchlistScreen$lambda$56`(sort: MutableState<*>): String = sort.value as String
+        @JvmStatic fun watchedSymbols(syms: MutableState<*>): List<String> = syms.value as List<String>
+        @JvmStatic fun sortOrder(sort: MutableState<*>): String = sort.value as String
         @JvmStatic fun isConfirmShown(shown: MutableState<*>): Boolean = shown.value as Boolean
         @JvmStatic fun setConfirmShown(shown: MutableState<*>, v: Boolean) { set(shown, v) }
         @JvmStatic fun isYearly(yearly: MutableState<*>): Boolean = yearly.value as Boolean
@@ -1379,8 +1379,7 @@ fun MoreScreen() {
             a.fileCb = null
         }
 
-        // Bodies that R8 had parked on the compiler's lambda classes of the screens (their names are
-        // the compiler's again, so they live here).
+        // Bodies of the screens' own actions, reached through the same selector classes.
         @JvmStatic fun refreshAlerts(a: MainActivity): Any { if (Config.backgroundAlerts) Listener.start(a); return Unit }
         @JvmStatic fun openAlertSettings(a: MainActivity): Any = AlertsSettingsContent.openNotificationSettings(a)
         @JvmStatic fun requestAlertPermission(a: MainActivity): Any { a.enableBackgroundAlerts(); return Unit }
@@ -1439,7 +1438,7 @@ fun MoreScreen() {
             return Unit
         }
 
-        /** A decompiled item body as the lazy list's item content. */
+        /** A content class's item body as the lazy list's item content. */
         internal fun lowered(key: Int, body: Any): @Composable LazyItemScope.(Int) -> Unit {
             val content = composableLambdaInstance(key, true, body)
             return { index -> content.invoke(this, index, currentComposer, 0) }
@@ -1487,7 +1486,7 @@ fun MainContent(activity: MainActivity) {
     UpdateKt.UpdateDialog(activity, currentComposer, 0)
 }
 
-// The watchlist screen's state, as its decompiled parts read and write it.
+// The watchlist screen's state, as its content classes read and write it.
 internal fun symbols(syms: MutableState<List<String>>): List<String> = syms.value
 internal fun setSymbols(syms: MutableState<List<String>>, v: List<String>) { syms.value = v }
 internal fun setQuery(query: MutableState<String>, v: String) { query.value = v }

@@ -32,10 +32,10 @@ internal class MoreAskDeleteContent(
             confirmDelete = object : () -> Any? {
                 override fun invoke(): Any? {
                     // The dialog is hidden before the request is made.
-                    MainActivity.`MoreScreen$lambda$169`(askDelete, false)
+                    MainActivity.setDeleteConfirmShown(askDelete, false)
                     // The name is read at click time, so it reflects later updates to me,
                     // including the "" set on logout or a failed load.
-                    val user = MainActivity.`MoreScreen$lambda$156`(me)
+                    val user = MainActivity.userName(me)
                     activity.requestDeletion(user)
                     return Unit
                 }

@@ -131,7 +131,7 @@ class SearchHitContent(
         )
         composerImpl.endNode()
         var icon: ImageVector?
-        if (MainActivity.`WatchlistScreen$lambda$47`(symsDelegate).contains(hit.key)) {
+        if (MainActivity.watchedSymbols(symsDelegate).contains(hit.key)) {
             // Builds and caches the filled check icon on first use.
             icon = v2.b_2.a
             // The vector is built once and kept in a static field, so later rows and

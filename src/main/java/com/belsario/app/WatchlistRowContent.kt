@@ -163,9 +163,9 @@ class WatchlistRowContent(
         P.d_2.N(composerImpl, setModifier, priceMaterialized)
         // A missing quote passes null to both formatters.
         val priceText = fmtPrice(quote?.close)
-        val medium = FontFamily.Monospace
+        val monospace = FontFamily.Monospace
         E1_2.b(
-            priceText, null, FG, J3.d_2.A(15), null, medium, 0L, 0L, 0, false, 0, 0, null,
+            priceText, null, FG, J3.d_2.A(15), null, monospace, 0L, 0L, 0, false, 0, 0, null,
             composerImpl, 3456, 0, 130994
         )
         val changeText = fmtChange(quote?.change)
@@ -173,14 +173,14 @@ class WatchlistRowContent(
         // DOWN.
         val changeValue = quote?.change ?: 0.0
         E1_2.b(
-            changeText, null, if (changeValue < 0.0) DOWN else UP, J3.d_2.A(12), null, medium,
+            changeText, null, if (changeValue < 0.0) DOWN else UP, J3.d_2.A(12), null, monospace,
             0L, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 130994
         )
         // Ends the price column. The row node stays open for the buttons.
         composerImpl.endNode()
         composerImpl.startReplaceGroup(-217403114)
         // Reorder buttons are only shown in manual sort mode.
-        if (MainActivity.`WatchlistScreen$lambda$56`(sortDelegate) == "Manual") {
+        if (MainActivity.sortOrder(sortDelegate) == "Manual") {
             composerImpl.startReplaceGroup(-1633490746)
             // Keyed on the symbol alone, unlike the row click, which also tracks the activity.
             val moveUpChanged = composerImpl.changed(symbol)

@@ -31,7 +31,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
  * Dialog body showing how many drawings the chart has. While confirm reports shown, a row with
  * remove and cancel buttons replaces the single remove button.
  */
-internal class DrawingsDialog2(
+internal class DrawingsDialogContent(
     private val count: Int,
     private val activity: MainActivity,
     private val close: () -> Unit,
