@@ -1,4 +1,4 @@
-// Adapter for the minified M.U_2: androidx.compose.material3.ChipKt.FilterChip(selected, onClick, (Function2) label, modifier).
+// Adapter for the minified M.U_2: androidx.compose.material3.ChipKt.FilterChip(selected, onClick, label, modifier).
 package M;
 
 

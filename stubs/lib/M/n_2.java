@@ -1,4 +1,4 @@
-// Adapter for the minified M.n_2: androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((Function2) text, onClick, modifier).
+// Adapter for the minified M.n_2: androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(text, onClick, modifier).
 package M;
 
 
