@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J7: the background alert service on the alerts WebSocket. */
+/** The background alert service on the alerts WebSocket. */
 @RunWith(RobolectricTestRunner::class)
 class AlertListenerServiceTest {
     private lateinit var backend: Backend

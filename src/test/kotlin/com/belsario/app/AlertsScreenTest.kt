@@ -50,7 +50,7 @@ class AlertsScreenTest {
         return p?.contains(Manifest.permission.POST_NOTIFICATIONS) == true
     }
 
-    /** J6 switch: signed out it opens the chart to sign in; signed in it asks the permission, starts and stops the listener; the status line follows it. */
+    /** The background-alerts switch: signed out it opens the chart to sign in; signed in it asks the permission, starts and stops the listener; the status line follows it. */
     @Test
     fun backgroundSwitchAndStatus() {
         ActivityScenario.launch(MainActivity::class.java).use { s ->
@@ -81,7 +81,7 @@ class AlertsScreenTest {
         }
     }
 
-    /** J6 rows: notifications off asks the permission, tone and battery settings, test alert into the log (newest first), chart, clear. */
+    /** The setting rows: notifications off asks the permission, tone and battery settings, test alert into the log (newest first), chart, clear. */
     @Test
     fun settingRowsAndDeliveryLog() {
         ActivityScenario.launch(MainActivity::class.java).use { s ->
@@ -115,7 +115,7 @@ class AlertsScreenTest {
         }
     }
 
-    /** J6: the first sign-in on the chart offers background alerts once; the listener restarts at start when on. */
+    /** The first sign-in on the chart offers background alerts once; the listener restarts at start when on. */
     @Test
     fun offeredOnceThenRestartedAtStart() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12: the update prompt read from /api/app/version (this build is 4). */
+/** The update prompt read from /api/app/version (this build is 4). */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
     private lateinit var backend: Backend

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import java.io.ByteArrayOutputStream
 
-/** J2, J3, J13, J14: the chart tab through MainActivity, its WebView driven as the page would. */
+/** The chart tab through MainActivity, its WebView driven as the page would. */
 @RunWith(RobolectricTestRunner::class)
 class ChartTest {
     @get:Rule val rule = createEmptyComposeRule()

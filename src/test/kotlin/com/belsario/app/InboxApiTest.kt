@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8's server calls through Api: list with unread count, mark one read, mark all read, clear, signed out. */
+/** The inbox's server calls through Api: list with unread count, mark one read, mark all read, clear, signed out. */
 @RunWith(RobolectricTestRunner::class)
 class InboxApiTest {
     private lateinit var backend: Backend

@@ -22,7 +22,7 @@ class MainActivityTest {
     @Before fun start() { backend = startBackend() }
     @After fun stop() = backend.close()
 
-    /** J1 start: five tabs, the inbox badge from the server's unread count, each tab's screen; J17 back to the chart. */
+    /** Start: five tabs, the inbox badge from the server's unread count, each tab's screen; back to the chart. */
     @Test
     fun startsWithFiveTabsBadgeAndScreens() {
         signIn("ann@example.com")

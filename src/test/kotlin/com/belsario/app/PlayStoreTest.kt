@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: with the plans switched on but no Play Store on the phone, loading the plans ends in "not available". */
+/** With the plans switched on but no Play Store on the phone, loading the plans ends in "not available". */
 @RunWith(RobolectricTestRunner::class)
 class PlayStoreTest {
     private lateinit var backend: Backend

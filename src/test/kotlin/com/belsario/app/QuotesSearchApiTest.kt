@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4/J5/J15's server calls through Api: quotes for the watchlist symbols, and symbol search. */
+/** The watchlist's, search's and widget's server calls through Api: quotes for the watchlist symbols, and symbol search. */
 @RunWith(RobolectricTestRunner::class)
 class QuotesSearchApiTest {
     private lateinit var backend: Backend

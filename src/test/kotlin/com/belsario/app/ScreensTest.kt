@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The Inbox, More, plans, app lock, update and push jobs (J8–J12, J16) through the real MainActivity. */
+/** The Inbox, More, plans, app lock, update and push jobs through the real MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -58,7 +58,7 @@ class ScreensTest {
         shadowOf(a.chart.view).lastEvaluatedJavascriptCallback.onReceiveValue("true")
     }
 
-    /** J8: rows, open (marks read, opens the href), Read all, Clear with its question, empty, signed out, failure. */
+    /** Inbox: rows, open (marks read, opens the href), Read all, Clear with its question, empty, signed out, failure. */
     @Test
     fun inbox() {
         signIn(ann)
@@ -89,7 +89,7 @@ class ScreensTest {
         tab("inbox"); seen("Could not load: ")
     }
 
-    /** J9: account row, app lock switch, timeframes editor, links, Connect, Sign out; then Delete account. */
+    /** More: account row, app lock switch, timeframes editor, links, Connect, Sign out; then Delete account. */
     @Test
     fun more() {
         signIn(ann)
@@ -130,7 +130,7 @@ class ScreensTest {
         waitFor("chart reopened") { on { it.tab.value == "chart" && shadowOf(it.chart.view).lastLoadedUrl == backend.url + "/login" } }
     }
 
-    /** J10: the plan section and the plans dialog, from Upgrade and from a billing path of the chart. */
+    /** Plans: the plan section and the plans dialog, from Upgrade and from a billing path of the chart. */
     @Test
     fun plans() {
         backend.playOn = false // Play Billing has no store here either way (PlayStoreTest); billing stays out of this test
@@ -162,7 +162,7 @@ class ScreensTest {
         seen("screen_plans", true)
     }
 
-    /** J11: locked at start with a screen lock (back moves the app away, Unlock and a confirmed prompt lift it), again
+    /** App lock: locked at start with a screen lock (back moves the app away, Unlock and a confirmed prompt lift it), again
      *  after 30 s away, not after less; without a screen lock the lock lifts with a toast. */
     @Test
     fun appLock() {
@@ -187,7 +187,7 @@ class ScreensTest {
         assertTrue(!on { it.locked.value })
     }
 
-    /** J12: an optional offer (Later remembers it), then a forced one that back can't dismiss. */
+    /** Update prompt: an optional offer (Later remembers it), then a forced one that back can't dismiss. */
     @Test
     fun updateDialog() {
         launch()
@@ -207,7 +207,7 @@ class ScreensTest {
         text("Update needed").assertExists()
     }
 
-    /** J16: the token is registered on sign-in and a pushed alert shows once (More's Sign out drops the token). */
+    /** Push: the token is registered on sign-in and a pushed alert shows once (More's Sign out drops the token). */
     @Test
     fun push() {
         signIn(ann)

@@ -49,7 +49,7 @@ class WatchlistScreenTest {
         rule.onNodeWithTag("sort_$option").performClick()
     }
 
-    /** J4: offline status with the error, then with cached quotes at once; refresh on a change, sort orders, move, remove, count, open, widget. */
+    /** Watchlist: offline status with the error, then with cached quotes at once; refresh on a change, sort orders, move, remove, count, open, widget. */
     @Test
     fun rowsStatusSortMoveRemoveOpen() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -99,7 +99,7 @@ class WatchlistScreenTest {
         }
     }
 
-    /** J5: two characters search after a pause, hit rows, one character clears, a tap adds and clears, a failure shows none. */
+    /** Search: two characters search after a pause, hit rows, one character clears, a tap adds and clears, a failure shows none. */
     @Test
     fun searchAddsHits() {
         ActivityScenario.launch(MainActivity::class.java).use {
