@@ -9,7 +9,6 @@ import M.E1_2
 import M.U_2
 import M.a1_2
 import M.c1_2
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import X.f_2
@@ -119,7 +118,6 @@ import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.internal.play_billing.l1_2
-import androidx.compose.foundation.layout.ColumnScope
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
