@@ -487,6 +487,7 @@ class MainActivity : FragmentActivity() {
             Watchlist.INSTANCE.cacheQuotes(q)
             WatchlistWidget.refreshAll(this)
         } catch (e: Exception) {
+            if (e is java.util.concurrent.CancellationException) throw e
             error.value = e.message ?: "No connection"
         }
     }
